@@ -1,0 +1,7 @@
+package com.garlevel.timerrewards;
+
+/**
+ * Declares no fields or methods.
+ */
+public class HatTimer {
+}
