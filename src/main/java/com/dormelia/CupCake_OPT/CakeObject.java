@@ -1469,6 +1469,20 @@ public class CakeObject implements ENAnimListener {
 	public float getX() {
 		return x;
 	}
+
+	/**
+	 * The cake whose blast reached this one; a rainbow cake blasts that cake's type.
+	 */
+	private CakeObject source;
+
+	public void setSource(CakeObject source) {
+		this.source = source;
+	}
+
+	public CakeObject getSource() {
+		return source;
+	}
+
 	public void paint(Canvas c, Paint p){
 		
 		paint(c, p, x, y);
