@@ -1083,5 +1083,20 @@ public class CakeGenerator {
                 && (boardStatus[row][col] == null || boardStatus[row][col].getCakeType() == 0);
     }
 
+    /**
+     * A board cell. (-1, -1), or a column stepped off either edge, is not on the board.
+     */
+    static class CellInfo {
+        private int row, col;
 
+        public int getRow() { return row; }
+
+        public int getCol() { return col; }
+
+        public void setRow(int row) { this.row = row; }
+
+        public void setCol(int col) { this.col = col; }
+
+        public boolean isValid() { return row >= 0 && row < 8 && col >= 0 && col < 8; }
+    }
 }

@@ -186,4 +186,11 @@ public class RewardEngine implements Runnable
 				}
 	}
 
+	/** Told which reward day has come (1 to MAX_REWARDS_DAYS), or that there is none. */
+	public interface RewardCallBack
+	{
+		void showReward(int dayCounter);
+
+		void nothingRetured();
+	}
 }

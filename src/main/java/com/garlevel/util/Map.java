@@ -158,4 +158,13 @@ public class Map {
 		}
 	}
 
+	/** A point on the map, made at its centre; nothing reads it yet. */
+	static class Cursur {
+		int x, y;
+
+		Cursur(int x, int y) {
+			this.x = x;
+			this.y = y;
+		}
+	}
 }
