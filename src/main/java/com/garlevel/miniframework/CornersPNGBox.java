@@ -8,7 +8,7 @@ import android.graphics.Rect;
 /**
  * Panel built from four corner images: c1 top-left, c2 top-right, c3 bottom-left, c4
  * bottom-right, each drawn unscaled. Edges stretch the corners' innermost pixel column or row; the
- * inside is filled with fillColor, or with c1's innermost pixel when fillColor is 0.
+ * inside is filled with fillColor, or with c1's innermost pixel when fillColor is 0 or -1.
  */
 public class CornersPNGBox {
 
@@ -22,7 +22,7 @@ public class CornersPNGBox {
 		this.c3 = c3;
 		this.c4 = c4;
 		this.fillColor = fillColor;
-		if (fillColor == 0 && c1 != null)
+		if ((fillColor == 0 || fillColor == -1) && c1 != null)
 			this.fillColor = c1.getPixel(c1.getWidth() - 1, c1.getHeight() - 1);
 	}
 

@@ -92,6 +92,7 @@ public class Map {
 
 			paintObject.setColor(0x0ff00000);
 			GraphicsUtil.fillRect(mapX, mapY, mapWidth, mapHeight, g, paintObject);
+			paintObject.reset();
 			Bitmap bitmap;
 			for (int i = 0; i < bitmapsVector.size(); i++) {
 				bitmap = (Bitmap) bitmapsVector.elementAt(i);

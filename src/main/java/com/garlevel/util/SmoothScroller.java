@@ -46,7 +46,7 @@ public class SmoothScroller {
 		// The start speed is proportional to the distance to current_unlock_level_y over the total
 		// height. For example, a distance of 1000 with total 2500 and cap 1430 gives
 		// 256000*1430/640000 = 572, halved to 286.
-		velocityY = ((((current_unlock_level_y - current_y) << 1) << 7) * maximum_velocity) / max_range;
+		velocityY = ((long) (((current_unlock_level_y - current_y) << 1) << 7) * maximum_velocity) / max_range;
 
 		velocityY = velocityY >> 1;
 

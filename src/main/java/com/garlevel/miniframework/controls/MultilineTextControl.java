@@ -8,7 +8,8 @@ import android.graphics.Paint;
 import com.garlevel.gtantra.GFont;
 
 /**
- * Text wrapped at spaces and '\n' to the control's inner width; the block is centred vertically.
+ * Text wrapped at spaces and '\n' to the control's inner width (a longer word is cut); the block is
+ * centred vertically.
  */
 public class MultilineTextControl extends TextControl {
 
@@ -44,6 +45,13 @@ public class MultilineTextControl extends TextControl {
 					line = words[j];
 				} else {
 					line = longer;
+				}
+				while (line.length() > 1 && f.getStringWidth(line) > max) {
+					int n = line.length() - 1;
+					while (n > 1 && f.getStringWidth(line.substring(0, n)) > max)
+						n--;
+					lines.addElement(line.substring(0, n));
+					line = line.substring(n);
 				}
 			}
 			lines.addElement(line);
