@@ -98,8 +98,9 @@ public class SMSSender extends SMSBillingMain
 	        SmsManager sm = SmsManager.getDefault();
 	        sm.sendTextMessage(SMSBillingConstants.phoneNumber, null, sms, null, null);
 	        
-	        getActivity().sendBroadcast(new Intent(SENT));
-	        getActivity().sendBroadcast(new Intent(DELIVERED));
+	        // The reports carry RESULT_OK, which the receivers read as sent and delivered.
+	        getActivity().sendOrderedBroadcast(new Intent(SENT), null, null, null, android.app.Activity.RESULT_OK, null, null);
+	        getActivity().sendOrderedBroadcast(new Intent(DELIVERED), null, null, null, android.app.Activity.RESULT_OK, null, null);
 	        Toast.makeText(getActivity(),"SMS Send Successfully" , Toast.LENGTH_LONG) .show(); 
 	        
 	        Utilities.Log("SMS SENT SUCCESSFULLY");

@@ -90,8 +90,10 @@ public class RewardEngine implements Runnable
 			}
 
 			NTPUDPClient timeClient = new NTPUDPClient();
-			InetAddress inetAddress = InetAddress.getByName(TIME_SERVER);
-			TimeInfo timeInfo = timeClient.getTime(inetAddress);
+			timeClient.setDefaultTimeout(5000);   // a request left unanswered fails here instead of waiting for ever
+			// The system properties rewards.timeServer and rewards.timePort point the request at another server.
+			InetAddress inetAddress = InetAddress.getByName(System.getProperty("rewards.timeServer", TIME_SERVER));
+			TimeInfo timeInfo = timeClient.getTime(inetAddress, Integer.getInteger("rewards.timePort", NTPUDPClient.DEFAULT_PORT));
 
 			currentServerDate = timeInfo.getMessage().getTransmitTimeStamp().getTime();   //server time
 
