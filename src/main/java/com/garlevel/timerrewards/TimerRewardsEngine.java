@@ -85,7 +85,6 @@ public class TimerRewardsEngine extends BroadcastReceiver {
 				// than 1,800,000 ms of server time have passed.
 				if (diffrence > REWARD_CURRENCY_TIMER[currIndex]) {
 					// call currency reward success
-					CURRENCY_STATUS[currIndex] = STATUS_AVAIABLE_TO_CLAIM;
 					return true;
 				}
 			}

@@ -3,10 +3,12 @@ package com.dormelia.CupCake_OPT;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.telephony.TelephonyManager;
 import android.view.MotionEvent;
 
 import com.garlevel.fontcheck.customdraw.DrawView;
@@ -38,8 +40,11 @@ public class Host {
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SEND_SMS,
 				Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_PHONE_STATE,
 				Manifest.permission.POST_NOTIFICATIONS);
-		controller = Robolectric.buildActivity(MatchThreeActivity.class).setup();
+		controller = Robolectric.buildActivity(MatchThreeActivity.class);
 		activity = controller.get();
+		// a phone's identity, which the SMS purchase sends; the SIM is ready by default
+		shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setDeviceId("356938035643809");
+		controller.setup();
 		screen = Bitmap.createBitmap(GameActivity.getWidth(), GameActivity.getHeight(), Bitmap.Config.ARGB_8888);
 		canvas = new Canvas(screen);
 	}
@@ -51,7 +56,9 @@ public class Host {
 	/** Runs n frames of 40 ms (25 FPS). */
 	public Host frames(int n) {
 		for (int i = 0; i < n; i++) {
+			int state = canvas.save(); // a device's lockCanvas hands out a canvas in its initial state each frame
 			view().customDraw(canvas);
+			canvas.restoreToCount(state);
 			view().getCanvas().update();
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000 / 25));
 		}

@@ -1,0 +1,34 @@
+package com.dormelia.CupCake_OPT;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
+
+/** Analytics events reach the DMOAnalytics stand-in, which logs each under the tag "DMOAnalytics". */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h1280dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AnalyticsTest {
+	@Test
+	public void eventsReachTheAnalytics() throws Exception {
+		Host host = GameStates.loseALevel(GameStates.firstStartToMap()); // the logo, the map, a lost level
+		host.controller.pause();
+		host.controller.resume();
+		List<String> events = new ArrayList<String>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DMOAnalytics")) {
+			// game events are logged as "game_action" with their JSON; keep the action's name
+			events.add(item.msg.startsWith("game_action ") ? new JSONObject(item.msg.substring(12)).getString("action") : item.msg);
+		}
+		assertEquals(Arrays.asList("app_start", "1_splash_screen", "fail", "app_background", "app_foreground"), events);
+	}
+}
