@@ -232,8 +232,8 @@ public class ChallengeScreen extends GameScene {
 	/**
 	 * Every state change restarts counter at 0, so a loading state always begins at its first
 	 * step. Entering the coupon popup while redemmInvalid is set replaces the message with the
-	 * invalid text once and clears the flag. This needs the popup to be loaded; if it is not, only
-	 * the state changes and the flag stays set.
+	 * invalid text once and clears the flag; entering it otherwise shows the success text. This
+	 * needs the popup to be loaded; if it is not, only the state changes and the flag stays set.
 	 */
 	public void setChallangeState(int challangeState) {
 		counter = 0;
@@ -247,6 +247,9 @@ public class ChallengeScreen extends GameScene {
 				mtx.setPallate(35);
 				mtx.setSelectionPallate(35);
 				mtx.setSelectionFont(Constants.GFONT_SassoonInfantCom_FONT);
+				Util.reallignContainer(redeem_popup);
+			} else {
+				((MultilineTextControl) Util.findControl(redeem_popup, 3)).setText("Your Redeem Coupon successfully.");
 				Util.reallignContainer(redeem_popup);
 			}
 		}
@@ -3584,7 +3587,7 @@ public class ChallengeScreen extends GameScene {
 															.getSmsBillingMain()
 															.getIMEINumer(),
 													"TruffleBombCombo_10",
-													"20", "10", "PC20");
+													"20", "10", "TC20");
 									setChallangeState(BUY_INFO_STATE);
 								}
 
