@@ -1,10 +1,8 @@
 package com.garlevel.animlib;
 
 import com.garlevel.fontcheck.customdraw.GameActivity;
-import com.garlevel.util.Resources;
+import com.garlevel.gtantra.GTantra;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.util.Vector;
 
 public class ENUtil {
@@ -14,18 +12,22 @@ public class ENUtil {
 	 * Resources.getBasePath, as for images.
 	 */
 	public static byte[] getFileByteData(String name, GameActivity activity) throws Exception {
-		if (name.startsWith("/")) {
-			name = name.substring(1);
+		return GTantra.getFileByteData(name, activity);
+	}
+
+	/**
+	 * The words of each line of a plain text data file, blank lines and lines starting with #
+	 * left out.
+	 */
+	public static Vector<String[]> lines(byte[] data) {
+		Vector<String[]> lines = new Vector<String[]>();
+		for (String line : new String(data).split("\n")) {
+			line = line.trim();
+			if (line.length() > 0 && !line.startsWith("#")) {
+				lines.add(line.split("\\s+"));
+			}
 		}
-		InputStream is = activity.getAssets().open(Resources.getBasePath(name) + name);
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buffer = new byte[4096];
-		int read;
-		while ((read = is.read(buffer)) != -1) {
-			out.write(buffer, 0, read);
-		}
-		is.close();
-		return out.toByteArray();
+		return lines;
 	}
 
 	/**
@@ -41,13 +43,7 @@ public class ENUtil {
 	public static ENAnimationGroup loadAnimationGroup(byte[] data) {
 		ENAnimationGroup group = new ENAnimationGroup();
 		Vector<int[]> frames = null;
-		String[] lines = new String(data).split("\n");
-		for (int i = 0; i < lines.length; i++) {
-			String line = lines[i].trim();
-			if (line.length() == 0 || line.startsWith("#")) {
-				continue;
-			}
-			String[] t = line.split("\\s+");
+		for (String[] t : ENUtil.lines(data)) {
 			if (t[0].equals("anim")) {
 				frames = new Vector<int[]>();
 				group.animations.add(new ENAnimation(frames));

@@ -19,13 +19,7 @@ public class ImagePack {
 	 */
 	public void load(byte[] data, int percentX, int percentY) {
 		Vector<Bitmap> list = new Vector<Bitmap>();
-		String[] lines = new String(data).split("\n");
-		for (int i = 0; i < lines.length; i++) {
-			String line = lines[i].trim();
-			if (line.length() == 0 || line.startsWith("#")) {
-				continue;
-			}
-			String[] t = line.split("\\s+");
+		for (String[] t : ENUtil.lines(data)) {
 			Bitmap module = Bitmap.createBitmap(Integer.parseInt(t[0]) * (100 + percentX) / 100,
 					Integer.parseInt(t[1]) * (100 + percentY) / 100, Bitmap.Config.ARGB_8888);
 			module.eraseColor(Color.parseColor(t[2]));

@@ -2,6 +2,8 @@ package com.garlevel.effectengine;
 
 import android.graphics.Color;
 
+import com.garlevel.animlib.ENUtil;
+
 import java.util.Vector;
 
 public class EffectUtil {
@@ -26,13 +28,7 @@ public class EffectUtil {
 	public static EffectGroup loadEffect(byte[] data) {
 		EffectGroup group = new EffectGroup();
 		Vector<int[]> frames = null;
-		String[] lines = new String(data).split("\n");
-		for (int i = 0; i < lines.length; i++) {
-			String line = lines[i].trim();
-			if (line.length() == 0 || line.startsWith("#")) {
-				continue;
-			}
-			String[] t = line.split("\\s+");
+		for (String[] t : ENUtil.lines(data)) {
 			if (t[0].equals("effect")) {
 				frames = new Vector<int[]>();
 				group.effects.add(frames);
