@@ -59,12 +59,14 @@ public class GameConstant {
 
 	/*
 	 * Board cell codes read by LevelCakeAI.load, row by row from the top: SP a cell where new
-	 * cakes enter, XX no cell, BI biscuit, GR grilled cake, C1 and C2 cream of one or two layers
-	 * under a cake, EX a cell that collects letter cakes, LE a letter cake entry, OO a plain cake.
+	 * cakes enter, XX no cell, BI biscuit, SU sugar cage, GR grilled cake, C1 and C2 cream of one or
+	 * two layers under a cake, EX a cell that collects letter cakes, LE a letter cake entry, OO a
+	 * plain cake.
 	 */
 	private static final int SP = 21111;
 	private static final int XX = 1001;
 	private static final int BI = 21142;
+	private static final int SU = 21143;
 	private static final int GR = 21144;
 	private static final int C1 = 91;
 	private static final int C2 = 113;
@@ -130,6 +132,18 @@ public class GameConstant {
 			OO, OO, OO, OO, OO, OO, OO, OO,
 			OO, OO, BI, BI, BI, BI, OO, OO,
 			OO, OO, BI, BI, BI, BI, OO, OO,
+	};
+
+	/** Sugar cages in the bottom corners; each settle without a hit on sugar spreads one. */
+	private static final int[] SUGAR_CORNERS = {
+			SP, SP, SP, SP, SP, SP, SP, SP,
+			OO, OO, OO, OO, OO, OO, OO, OO,
+			OO, OO, OO, OO, OO, OO, OO, OO,
+			OO, OO, OO, OO, OO, OO, OO, OO,
+			OO, OO, OO, OO, OO, OO, OO, OO,
+			OO, OO, OO, OO, OO, OO, OO, OO,
+			OO, OO, OO, OO, OO, OO, OO, OO,
+			SU, OO, OO, OO, OO, OO, OO, SU,
 	};
 
 	/** Six grilled cakes along the bottom. */
@@ -316,9 +330,9 @@ public class GameConstant {
 			LETTERS_CORNERS, CREAM_BISCUITS, GRILL_ROW, LETTERS_PLAIN, BISCUIT_TWO, // levels 21-25
 			CREAM_DOUBLE, PLAIN, PLAIN, LETTERS_CORNERS, CREAM_SQUARE, // levels 26-30
 			CORNERS, LETTERS_PLAIN, CORNERS, CREAM_CORNERS, BISCUIT_ROW, // levels 31-35
-			BISCUIT_ROW, LETTERS_CORNERS, CREAM_ROWS, NOTCH, LETTERS_PLAIN, // levels 36-40
+			SUGAR_CORNERS, LETTERS_CORNERS, CREAM_ROWS, NOTCH, LETTERS_PLAIN, // levels 36-40
 			NOTCH, CREAM_BISCUITS, GRILL_ROW, GRILL_ROW, LETTERS_CORNERS, // levels 41-45
-			CREAM_DOUBLE, PLAIN, LETTERS_PLAIN, BISCUIT_TWO, CREAM_SQUARE, // levels 46-50
+			CREAM_DOUBLE, SUGAR_CORNERS, LETTERS_PLAIN, BISCUIT_TWO, CREAM_SQUARE, // levels 46-50
 	};
 
 	public static int[][] TypesOfCakesLevelCanHave = {

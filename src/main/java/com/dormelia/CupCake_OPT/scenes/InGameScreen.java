@@ -5967,7 +5967,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 					r = draggingCellRow;
 				}
 
-				if (generator.canTakeTheCakeToSwap(r, c)) {
+				if (r != -1 && generator.canTakeTheCakeToSwap(r, c)) {
 
 					if (IS_TUTOTIAL_LEVEL) {
 						// While tutorial steps remain, only the scripted target cells for the
@@ -8205,7 +8205,7 @@ public void CheckLevelEndConditions(){
 							countDownFrameTimeStr = "0:0";
 							countDownFrameTime = 0;
 							
-								if(GameConstant.LEVEL_STAR_COUNT[level_number] == 0){
+								if(GameConstant.LEVEL_STAR_COUNT[LevelCakeAI.level_selected] == 0){
 									// Multiplying before dividing keeps integer precision: 3 of 5
 									// collected gives 3 * 100 / 5 = 60.
 									GameConstant.primary_objective_percentate[LevelCakeAI.level_selected] =  collectedCakeCount * 100 / TotalCollectedCake;	
@@ -8585,6 +8585,8 @@ public void resetAllVariable(){
 	
 	// Unlike letterCharVector, this vector is not null-checked, so it must already exist.
 	rainBowEffectsVector.removeAllElements();
+	// the sugar cages of the last level would otherwise spread on the next level's board
+	sugerCupcake.removeAllElements();
 	
 	boomPlusStripBlast = false; 
 	boomPlusStripBlastRow=-1; 
