@@ -38,12 +38,12 @@ public class HelpText {
 	}
 	
 	/**
-	 * An out-of-range level number keeps the previous message. textCount is not checked, so levels
-	 * with a single entry accept only 0.
+	 * An out-of-range level number or text count (the step after a level's last) keeps the
+	 * previous message.
 	 */
 	public void setHelpText(int levelNumber, int textCount){
 		
-		if(levelNumber < helpText.length){
+		if(levelNumber < helpText.length && textCount < helpText[levelNumber].length){
 			setMessage(helpText[levelNumber][textCount]);
 		}
 	}
