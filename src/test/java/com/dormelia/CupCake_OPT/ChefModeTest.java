@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.dormelia.CupCake_OPT.scenes.InGameScreen;
 import com.garlevel.gameengine.SceneEngine;
-import com.garlevel.util.SoundManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +21,6 @@ public class ChefModeTest {
 	public void movesLeftAfterAWinTurnIntoStripedCakesAndScore() throws Exception {
 		GameConstant.TargetScore[11] = new int[] { 0, 1, 2 }; // level 12 is won at once
 		Host host = GameStates.firstStartToMap();
-		SoundManager.getInstance().setMusicOff(true); // the host's looping player floods its looper in long runs
 		InGameScreen game = InGameScreen.getInstance();
 		LevelCakeAI.level_selected = 11;
 		game.setGameStatus(InGameScreen.LOADING_INGAME_STATUS);

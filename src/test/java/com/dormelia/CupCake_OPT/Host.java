@@ -36,7 +36,7 @@ public class Host {
 	private int saved;
 
 	public Host() {
-		ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		ShadowMediaPlayer.setMediaInfoProvider((DataSource source) -> new ShadowMediaPlayer.MediaInfo(3_600_000, 0));
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.SEND_SMS,
 				Manifest.permission.RECEIVE_SMS, Manifest.permission.READ_PHONE_STATE,
 				Manifest.permission.POST_NOTIFICATIONS);
