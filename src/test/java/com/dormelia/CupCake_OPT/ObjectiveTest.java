@@ -125,7 +125,6 @@ public class ObjectiveTest {
 
 	@Test
 	public void creamLeftWhenTheMovesRunOutLoses() throws Exception {
-		GameConstant.NumberOfCreamsToMelt[9] = 3;
 		goal(9, 1, 60);
 		until(match(enter(9), 6, 0), OUT_OF_MOVES);
 	}
