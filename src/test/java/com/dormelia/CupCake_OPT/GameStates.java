@@ -28,16 +28,12 @@ class GameStates {
 		return until(host, () -> ChallengeScreen.getInstance().getChallangeState() == 1);
 	}
 
-	/**
-	 * Opens a level as the play popup's Play does and waits until the player's turn, and again
-	 * after a match that a new board may open with has blasted.
-	 */
+	/** Opens a level as the play popup's Play does and waits until the player's turn. */
 	static Host play(Host host, int level) {
 		LevelCakeAI.level_selected = level;
 		InGameScreen.getInstance().setGameStatus(16);
 		SceneEngine.getEngine().setCurrentScene(InGameScreen.getInstance());
-		BooleanSupplier playersTurn = () -> InGameScreen.getInstance().getGameStatus() == 1;
-		return until(until(host, playersTurn).frames(30), playersTurn);
+		return until(host, () -> InGameScreen.getInstance().getGameStatus() == 1);
 	}
 
 	/** Plays level 12 until it is out of moves, gives it up with Back and closes the lose page to the map. */
