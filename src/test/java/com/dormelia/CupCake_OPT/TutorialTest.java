@@ -21,9 +21,9 @@ public class TutorialTest {
 			{ { 4, 3, 4, 2 }, { 3, 3, 4, 3 } }, { { 4, 3, 3, 3 }, { 3, 3, 3, 4 } }, { { 2, 3, 2, 4 } },
 			{ { 3, 3, 4, 3 } } };
 
-	/** A finger dragging the cake at (r1, c1) onto (r2, c2); cells are 80 px from (75, 400). */
+	/** A finger dragging the cake at (r1, c1) onto its neighbour (r2, c2). */
 	static Host swap(Host host, int r1, int c1, int r2, int c2) {
-		return host.drag(115 + 80 * c1, 440 + 80 * r1, 115 + 80 * c2, 440 + 80 * r2);
+		return InGame.swap(host, r1, c1, r2 - r1, c2 - c1);
 	}
 
 	static Host settle(Host host) {
