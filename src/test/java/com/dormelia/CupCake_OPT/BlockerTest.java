@@ -37,9 +37,6 @@ public class BlockerTest {
 		Host host = enter(11);
 		calm();
 		List<CakeObject> biscuits = cells(7, 0, 7, 2);
-		// a new board may open with a match of its own that has already broken some of them
-		biscuits.removeIf(cake -> cake.getBlocker() != CakeObject.BUSCUT_BLOCKER);
-		assertFalse(biscuits.isEmpty());
 		matchInRow(host, 6, 0);
 		assertGone(biscuits);
 	}

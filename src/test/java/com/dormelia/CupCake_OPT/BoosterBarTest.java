@@ -36,7 +36,6 @@ public class BoosterBarTest {
 		host.frames(10).save("spoon");
 
 		GameStates.play(host, 8); // level 9: timed, time and spoon
-		GameStates.until(host.frames(30), () -> game.getGameStatus() == 1); // a match the new board opens with settles
 		int time = game.getCountDownFrameTime();
 		host.tap(250, 1180);
 		assertTrue(game.getCountDownFrameTime() > time + 14000);

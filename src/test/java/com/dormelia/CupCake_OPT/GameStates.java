@@ -28,12 +28,22 @@ class GameStates {
 		return until(host, () -> ChallengeScreen.getInstance().getChallangeState() == 1);
 	}
 
-	/** Opens a level as the play popup's Play does and waits until the player's turn. */
+	/**
+	 * Opens a level as the play popup's Play does and waits until the player's turn. A new board may
+	 * open with a match that blasts and scores before the first move; such a board is dealt again, so
+	 * that play starts from a board that nothing has touched.
+	 */
 	static Host play(Host host, int level) {
-		LevelCakeAI.level_selected = level;
-		InGameScreen.getInstance().setGameStatus(16);
-		SceneEngine.getEngine().setCurrentScene(InGameScreen.getInstance());
-		return until(host, () -> InGameScreen.getInstance().getGameStatus() == 1);
+		for (int deal = 0; deal < 20; deal++) {
+			LevelCakeAI.level_selected = level;
+			InGameScreen.getInstance().setGameStatus(16);
+			SceneEngine.getEngine().setCurrentScene(InGameScreen.getInstance());
+			until(host, () -> InGameScreen.getInstance().getGameStatus() == 1);
+			if (InGameScreen.current_Score == 0) {
+				break;
+			}
+		}
+		return host;
 	}
 
 	/** Plays level 12 until it is out of moves, gives it up with Back and closes the lose page to the map. */

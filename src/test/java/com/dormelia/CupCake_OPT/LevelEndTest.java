@@ -62,7 +62,7 @@ public class LevelEndTest {
 	public void replayOnTheWinPagePlaysTheLevelAgain() throws Exception {
 		Host host = until(playTheMove(level28(60)), WIN_STATUS).frames(30);
 		host.tap(250, 1020);
-		until(host, PLAYERS_TURN_STATUS);
+		until(host, OBJECTIVE_SCREEN_STATUS); // the new board has not dropped in, nor scored, yet
 		assertEquals(28, game().getLevel_number());
 		assertEquals(1, game().getNumberOfMoves());
 		assertEquals(0, InGameScreen.current_Score);

@@ -20,12 +20,17 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ObjectiveTest {
 
-	/** Matches greens at (row, col) and (row, col + 1) with one dragged up from (row + 1, col + 2). */
-	private static Host match(Host host, int row, int col) {
+	/** Calms the board but for greens at (row, col) and (row, col + 1) and one at (row + 1, col + 2). */
+	private static void lay(int row, int col) {
 		calm();
 		put(row, col, 2);
 		put(row, col + 1, 2);
 		put(row + 1, col + 2, 2);
+	}
+
+	/** Matches the greens that lay puts, dragging the third one up. */
+	private static Host match(Host host, int row, int col) {
+		lay(row, col);
 		return swap(host, row + 1, col + 2, -1, 0);
 	}
 
@@ -56,7 +61,9 @@ public class ObjectiveTest {
 
 	@Test
 	public void theTargetScoreMissedWhenTheTimeRunsOutLoses() throws Exception {
-		until(timed(8, 4, 600), OUT_OF_MOVES);
+		Host host = timed(8, 4, 600);
+		lay(3, 1); // nothing scores while the clock runs, and the greens' move keeps the board from a reshuffle
+		until(host, OUT_OF_MOVES);
 	}
 
 	@Test
