@@ -60,6 +60,20 @@ final class InGame {
 		}
 	}
 
+	/** Calms the board but for greens at (row, col) and (row, col + 1) and one at (row + 1, col + 2). */
+	static void lay(int row, int col) {
+		calm();
+		put(row, col, 2);
+		put(row, col + 1, 2);
+		put(row + 1, col + 2, 2);
+	}
+
+	/** Matches the greens that lay puts, dragging the third one up: three cakes, 60 points. */
+	static Host match(Host host, int row, int col) {
+		lay(row, col);
+		return swap(host, row + 1, col + 2, -1, 0);
+	}
+
 	static CakeObject put(int row, int col, int type) {
 		board()[row][col].setCakeType(type);
 		return board()[row][col];

@@ -26,17 +26,7 @@ public class LevelEndTest {
 	/** Level 28 with one move, played by a new player. */
 	private static Host level28(int oneStarScore) throws Exception {
 		goal(27, 1, oneStarScore);
-		Host host = enter(27);
-		calm();
-		return host;
-	}
-
-	/** The one move: a match of three greens worth 60 points. */
-	private static Host playTheMove(Host host) {
-		put(3, 0, 2);
-		put(3, 1, 2);
-		put(4, 2, 2);
-		return swap(host, 4, 2, -1, 0);
+		return enter(27);
 	}
 
 	@Test
@@ -45,7 +35,7 @@ public class LevelEndTest {
 		// 60 points against stars at 30, 60 and 9000
 		GameConstant.TargetScore[27][2] = 9000;
 		Map.maxUnlockedLevels = 28;
-		until(playTheMove(host), WIN_STATUS).frames(30);
+		until(match(host, 3, 0), WIN_STATUS).frames(30);
 		assertEquals(2, GameConstant.LEVEL_STAR_COUNT[27]);
 		assertEquals(29, Map.maxUnlockedLevels);
 		GameConstant.LEVEL_STAR_COUNT[27] = 0;
@@ -60,7 +50,7 @@ public class LevelEndTest {
 
 	@Test
 	public void replayOnTheWinPagePlaysTheLevelAgain() throws Exception {
-		Host host = until(playTheMove(level28(60)), WIN_STATUS).frames(30);
+		Host host = until(match(level28(60), 3, 0), WIN_STATUS).frames(30);
 		host.tap(250, 1020);
 		until(host, OBJECTIVE_SCREEN_STATUS); // the new board has not dropped in, nor scored, yet
 		assertEquals(28, game().getLevel_number());
@@ -71,7 +61,7 @@ public class LevelEndTest {
 	@Test
 	public void aLossCostsAChefHatForGoodAndRetryOpensTheLevelAgain() throws Exception {
 		Host host = level28(600);
-		until(playTheMove(host), OUT_OF_MOVES);
+		until(match(host, 3, 0), OUT_OF_MOVES);
 		host.tap(400, 1040); // No Thanks
 		until(host, LOOSE_STATUS).frames(10);
 		assertEquals(GameConstant.TOTAL_HATS - 1, GameConstant.CURRENT_HATS);

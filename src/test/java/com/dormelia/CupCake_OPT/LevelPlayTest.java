@@ -45,10 +45,7 @@ public class LevelPlayTest {
 	public void aSwapThatMakesNoMatchSwapsBackAndCostsNoMove() throws Exception {
 		goal(27, 22, 1000);
 		Host host = enter(27);
-		calm();
-		put(3, 0, 2);
-		put(3, 1, 2);
-		put(4, 2, 2);
+		lay(3, 0);
 		CakeObject left = board()[6][5], right = board()[6][6];
 		swap(host, 6, 5, 0, 1);
 		until(host, PLAYERS_TURN_STATUS);
@@ -80,10 +77,7 @@ public class LevelPlayTest {
 	public void aCascadeScoresItsCakesTwiceOver() throws Exception {
 		goal(27, 22, 9000);
 		Host host = enter(27);
-		calm();
-		put(4, 0, 2);
-		put(4, 1, 2);
-		put(5, 2, 2);
+		lay(4, 0);
 		// when the greens of row 4 go, the purple above falls between the two below
 		CakeObject[] purple = { put(3, 0, 6), put(5, 0, 6), put(6, 0, 6) };
 		swap(host, 5, 2, -1, 0);

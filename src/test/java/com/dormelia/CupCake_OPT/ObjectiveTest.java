@@ -20,20 +20,6 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ObjectiveTest {
 
-	/** Calms the board but for greens at (row, col) and (row, col + 1) and one at (row + 1, col + 2). */
-	private static void lay(int row, int col) {
-		calm();
-		put(row, col, 2);
-		put(row, col + 1, 2);
-		put(row + 1, col + 2, 2);
-	}
-
-	/** Matches the greens that lay puts, dragging the third one up. */
-	private static Host match(Host host, int row, int col) {
-		lay(row, col);
-		return swap(host, row + 1, col + 2, -1, 0);
-	}
-
 	private static Host timed(int level, int seconds, int score) throws Exception {
 		GameConstant.TargetTime[level] = seconds;
 		goal(level, 0, score);
