@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.dormelia.CupCake_OPT.scenes.InGameScreen;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,34 @@ public class BlockerTest {
 		calm();
 		matchInRow(host, 3, 2);
 		assertEquals(0, sugar());
+	}
+
+	@Test
+	public void sugarWithNoCellToSpreadToLetsTheTurnEnd() throws Exception {
+		goal(35, 20, 9000);
+		Host host = enter(35);
+		calm();
+		for (int col : new int[] { 0, 7 }) { // a biscuit above each corner cage
+			put(6, col, CakeObject.BISCUT_CAKE_COLOR).setBlocker(CakeObject.BUSCUT_BLOCKER);
+			board()[6][col].setHelath(CakeObject.BISCUT_HEALTH);
+		}
+		// a spread with no cell to take must not hang the frame: if it does, a minute on this ends the hang and the test fails
+		AtomicBoolean hung = new AtomicBoolean();
+		Thread watchdog = new Thread(() -> {
+			try {
+				Thread.sleep(60_000);
+				synchronized (sugerCupcake) {
+					hung.set(true);
+					CakeObject.isSuger_blocker_blast = true;
+				}
+			} catch (InterruptedException e) {
+			}
+		});
+		watchdog.start();
+		matchInRow(host, 3, 2);
+		watchdog.interrupt();
+		assertFalse(hung.get());
+		assertEquals(2, sugar());
 	}
 
 	private static int sugar() {

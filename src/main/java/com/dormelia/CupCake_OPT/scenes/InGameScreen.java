@@ -3481,10 +3481,11 @@ if(ChallengeScreen.selectedBooster[8]) {
             return is_sugar_blaster;
         } else {
             int inLoopRandoNumber = -1;
-            // The loop keeps drawing random cages until one of them spreads or
-            // CakeObject.isSuger_blocker_blast is set; blastTheCake sets that flag when a blast
-            // hit a suger blocker this turn.
-            while (!is_sugar_blaster && !CakeObject.isSuger_blocker_blast) {
+            java.util.HashSet<Integer> drawn = new java.util.HashSet<Integer>();
+            // The loop keeps drawing random cages until one of them spreads,
+            // CakeObject.isSuger_blocker_blast is set (blastTheCake sets that flag when a blast
+            // hit a suger blocker this turn), or every entry of the pool has been drawn.
+            while (!is_sugar_blaster && !CakeObject.isSuger_blocker_blast && drawn.size() < sugerCupcake.size()) {
                 if (sugerCupcake != null && sugerCupcake.size() > 0) {
                     int randomNumber = com.garlevel.util.Util.getRandomNumber(0, sugerCupcake
                             .size());
@@ -3493,6 +3494,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                         randomNumber = com.garlevel.util.Util.getRandomNumber(0, sugerCupcake
                                 .size());
                     inLoopRandoNumber = randomNumber;
+                    drawn.add(randomNumber);
                     CakeObject cakeObject = (CakeObject) sugerCupcake
                             .get(randomNumber);
                     if (cakeObject != null && cakeObject.isBlockerType
