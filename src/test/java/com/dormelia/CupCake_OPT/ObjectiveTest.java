@@ -110,6 +110,15 @@ public class ObjectiveTest {
 	}
 
 	@Test
+	public void lettersLeftWhenTheTimeRunsOutLose() throws Exception {
+		GameConstant.SubLevelType[12] = 2;
+		GameConstant.LettersToDrop[12] = new char[] { 'P' };
+		Host host = timed(12, 4, 60);
+		lay(3, 1); // nothing is collected while the clock runs
+		until(host, OUT_OF_MOVES);
+	}
+
+	@Test
 	public void theCreamMeltedWithTheLastMoveWins() throws Exception {
 		GameConstant.NumberOfCreamsToMelt[9] = 3;
 		goal(9, 1, 60);

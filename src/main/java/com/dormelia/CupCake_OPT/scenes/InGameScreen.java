@@ -8339,9 +8339,16 @@ public void CheckLevelEndConditions(){
 			break;
    case 5: // collect letters level
 			 if(subLevelType == 2){
-		    	 // The result is ignored. The call runs only for its side effect of clamping the
-		    	 // clock to zero.
-		    	 TimeFinishCondition();
+		    	 // When the clock runs out the level is won with every letter and the score, else lost.
+		    	 if(TimeFinishCondition()) {
+						if (isCollecteLetter() && IsMinimumScoreAchieved() && !wincondition) {
+								remaining_moves = numberOfMoves;
+						     	wincondition = true;
+						     	s_bIsInScoreModeAutoChefMode = false;
+						} else if (generator.isAllSattaledDown()) {
+								setGameStatus(18);
+						}
+					}
 					}else{
 		             
 						if(isCollecteLetter()){  // analytics: primary objective completed
