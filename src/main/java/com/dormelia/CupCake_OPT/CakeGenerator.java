@@ -1030,8 +1030,8 @@ public class CakeGenerator {
                 return true;
             } else if (obj2.getCakeType() != 1
                     && obj2.getCakeType() != 12
-                    && (obj2.getCakeType() != 0 || meltObjectInfo2.getMeltType() != 51224)
-                    && meltObjectInfo2.getMeltType() != 51202
+                    && (obj2.getCakeType() != 0 || meltObjectInfo2 == null || meltObjectInfo2.getMeltType() != 51224)
+                    && (meltObjectInfo2 == null || meltObjectInfo2.getMeltType() != 51202)
                     || meltObjectInfo2.getMeltType() == 91
                     || meltObjectInfo2.getMeltType() == 113
                     || meltObjectInfo2.getMeltType() == 1333) {

@@ -41,4 +41,11 @@ public class BoosterBarTest {
 		assertTrue(game.getCountDownFrameTime() > time + 14000);
 		assertEquals(stock[1] - 1, GameConstant.Booster_Count[1]);
 	}
+
+	@Test
+	public void theSpoonTakesASugarCage() throws Exception {
+		Host host = GameStates.play(GameStates.firstStartToMap(), 35); // level 36: cages in the bottom corners
+		host.tap(400, 1180).tap(115, 1000); // the spoon on the left cage
+		assertEquals(InGameScreen.FORMATION_BLAST_STATUS, InGameScreen.getInstance().getGameStatus());
+	}
 }
