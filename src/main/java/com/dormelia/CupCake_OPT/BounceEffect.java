@@ -72,6 +72,8 @@ public class BounceEffect {
                     isBouncing = false;
                     setY(finalY);
                     ended = true;
+                } else {
+                    goingup = true;
                 }
 
             }

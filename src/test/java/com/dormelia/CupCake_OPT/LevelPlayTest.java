@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.dormelia.CupCake_OPT.scenes.ChallengeScreen;
 import com.dormelia.CupCake_OPT.scenes.InGameScreen;
+import com.garlevel.util.Mathf;
 
 import java.util.Arrays;
 
@@ -86,5 +87,25 @@ public class LevelPlayTest {
 			assertFalse(onBoard(cake));
 		}
 		assertTrue(InGameScreen.current_Score >= 3 * GameConstant.NORMAL_VALUE + 3 * 2 * GameConstant.NORMAL_VALUE);
+	}
+
+	@Test
+	public void aFallenCakeBouncesBackToItsCellAfterEachHop() throws Exception {
+		goal(27, 22, 1000);
+		Host host = enter(27);
+		CakeObject cake = board()[4][2]; // falls one cell when the greens of row 5 go
+		match(host, 5, 2);
+		float rest = Mathf.getCakeCenterY(5);
+		int landings = 0;
+		boolean bounced = false;
+		for (int i = 0; i < 300 && !(bounced && !cake.bounceEffect.isBouncing()); i++) {
+			host.frames(1);
+			bounced |= cake.bounceEffect.isBouncing();
+			if (cake.bounceEffect.isBouncing() && cake.getY() == rest) {
+				landings++;
+			}
+		}
+		assertTrue(landings > 1);
+		assertEquals(rest, cake.getY(), 0);
 	}
 }
