@@ -605,7 +605,7 @@ public class Constants {
 		Constants.resourcesScalingX = resourceScalingX;
 		Constants.resourcesScalingY = resourceScalingY;
 
-		level_number_X = (60 * resourceScalingX) / 100;
+		level_number_X = (104 * resourceScalingX) / 100;
 		level_number_Y = (8 * resourceScalingY) / 100;
 
 	}
