@@ -52,7 +52,7 @@ public class CustomObjective extends CustomControl {
 			x = GraphicsUtil.getRescaleIamgeHeight(Constants.OBBJECT_SCORE_CAKE_IMAGE.getWidth(), 60);
 			i = +Constants.TICK_IMAGE.getWidth()
 					+ x+Constants.GFONT_SassoonInfantCom_FONT
-							.getStringWidth(InGameScreen.getInstance().current_cupcake_melt+" Melt Cream")
+							.getStringWidth("Melt all Cream")
 					+ Util.getScaleValue(meltPadding, Constants.device_x_scale)
 					+ Util.getScaleValue(meltPadding, Constants.device_x_scale);
 			scoreWidth = parentWidht - i;
@@ -74,7 +74,7 @@ public class CustomObjective extends CustomControl {
 			x = GraphicsUtil.getRescaleIamgeHeight(Constants.OBBJECT_SCORE_CAKE_IMAGE.getWidth(), 60);
 			i = +Constants.CROSS_IMAGE.getWidth()
 					+ x+Constants.GFONT_SassoonInfantCom_FONT
-							.getStringWidth(InGameScreen.getInstance().current_cupcake_melt+" Melt Cream")
+							.getStringWidth("Melt all Cream")
 					+ Util.getScaleValue(meltPadding, Constants.device_x_scale)
 					+ Util.getScaleValue(meltPadding, Constants.device_x_scale);
 			scoreWidth = parentWidht - i;
@@ -164,9 +164,8 @@ public class CustomObjective extends CustomControl {
 		int toatlwidht = ((InGameScreen.getInstance().getCake_count()) * rectWidht)
 				+ (Util.getScaleValue(horizontalPadding, Constants.device_x_scale) * ((InGameScreen.getInstance().getCake_count()) - 1));
 		int rectX = (parentWidht - toatlwidht);
-		// Math.abs turns an overflow into an inset. A row 40 wider than the parent starts at 20
-		// rather than -20.
-		rectX = Math.abs(rectX) >> 1;
+		// A row 40 wider than the parent starts at -20, so it overflows both edges alike.
+		rectX = rectX >> 1;
 		y = height >> 1;
 		int cakeX = rectX + (rectWidht >> 1) - (width >> 1);
 		int count = 0;

@@ -143,12 +143,12 @@ public class StarCustomControl extends CustomControl
 
 	@Override
 	public int getPreferredHeight() {
-		return Constants.STAR_DISABLED_IMAGE.getWidth();
+		return Constants.STAR_DISABLED_IMAGE.getHeight();
 	}
 
 	@Override
 	public int getPreferredWidth() {
-		return Constants.STAR_DISABLED_IMAGE.getHeight();
+		return Constants.STAR_DISABLED_IMAGE.getWidth();
 	}
 
 	@Override

@@ -30,6 +30,7 @@ public class ZoomEffect {
 	public void enableDoubleZoomEffect() {
 		enableZoomEffect();
 		doubleZoom = true;
+		zoomCount = 0;
 	}
 
 	public void enableZoomEffect() {
