@@ -121,7 +121,10 @@ public class SoundManager implements AudioManager.OnAudioFocusChangeListener {
 				if (file.getType() == SoundFile.TYPE_MEDIA_PAYER) {
 					try {
 						// A fresh player is created on every call and stored in the SoundFile, so
-						// stopMusic acts on the latest one.
+						// stopMusic acts on the latest one; the one it replaces is released first.
+						if (file.getPlayer() != null) {
+							file.getPlayer().release();
+						}
 						MediaPlayer mp = new MediaPlayer();
 						file.setPlayer(mp);
 						mp.reset();
