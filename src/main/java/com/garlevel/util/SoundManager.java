@@ -365,6 +365,7 @@ public class SoundManager implements AudioManager.OnAudioFocusChangeListener {
 		try {
 			AssetFileDescriptor fd = conext.getAssets().openFd(path);
 			mSoundPoolMap.put(Index, mSoundPool.load(fd, 1));
+			fd.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
