@@ -294,7 +294,7 @@ public class Resources {
 			} else {
 				// Tries groups downward, starting from the one just below the chosen group.
 				int i = resValue - 1;
-				for (; i > 0; i--) {
+				for (; i >= 0; i--) {
 					if (checkFilePresent(fileName, resNames[i])) {
 						resolution = resNames[i] + "/";
 						return resolution;
