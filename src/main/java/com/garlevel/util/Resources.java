@@ -260,6 +260,7 @@ public class Resources {
 			is = context.getAssets().open(getBasePath(aName)+aName);
 			bmp = ((BitmapDrawable) Drawable.createFromStream(is, null))
 					.getBitmap();
+			is.close();
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -355,6 +356,7 @@ public class Resources {
 			o2.inJustDecodeBounds = true;
 			InputStream is = context.getAssets().open(getBasePath(name) + name);
 			BitmapFactory.decodeStream(is, null, o2);
+			is.close();
 			int imageHeight = o2.outHeight;
 			int imageWidth = o2.outWidth;
 			
@@ -402,6 +404,7 @@ public class Resources {
 		options.inJustDecodeBounds = false;
 		InputStream is = context.getAssets().open(getBasePath(name) + name);
 		Bitmap bmp = BitmapFactory.decodeStream(is, null, options);
+		is.close();
 		Bitmap finalBmp = Bitmap.createScaledBitmap(bmp, reqWidth, reqHeight,
 				true);
 		System.gc();
