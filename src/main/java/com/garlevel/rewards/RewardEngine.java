@@ -93,7 +93,12 @@ public class RewardEngine implements Runnable
 			timeClient.setDefaultTimeout(5000);   // a request left unanswered fails here instead of waiting for ever
 			// The system properties rewards.timeServer and rewards.timePort point the request at another server.
 			InetAddress inetAddress = InetAddress.getByName(System.getProperty("rewards.timeServer", TIME_SERVER));
-			TimeInfo timeInfo = timeClient.getTime(inetAddress, Integer.getInteger("rewards.timePort", NTPUDPClient.DEFAULT_PORT));
+			TimeInfo timeInfo;
+			try {
+				timeInfo = timeClient.getTime(inetAddress, Integer.getInteger("rewards.timePort", NTPUDPClient.DEFAULT_PORT));
+			} finally {
+				timeClient.close();
+			}
 
 			currentServerDate = timeInfo.getMessage().getTransmitTimeStamp().getTime();   //server time
 
