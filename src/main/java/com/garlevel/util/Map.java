@@ -60,6 +60,7 @@ public class Map {
 		int mapXShift = (Constants.MAP_1.getWidth()) >> 1;
 		 
 		
+		levels.clear();
 		for (int i = 0; i < MAX_LEVEL; i++) {
 			
 			
