@@ -107,10 +107,10 @@ public class ArrayUtil {
 	    signBit = value & 0x800000;
 	    valueWitoutSign = valueWitoutSign & 0x7FFFFF;
 	} else if (numOfBytes == 4) {
-	    signBit = value & 0x800000;
-	    valueWitoutSign = valueWitoutSign & 0x7FFFFF;
+	    signBit = value & 0x80000000;
+	    valueWitoutSign = valueWitoutSign & 0x7FFFFFFF;
 	}
-	if (signBit > 0) {
+	if (signBit != 0) {
 	    valueWitoutSign = -valueWitoutSign;
 	}
 	return valueWitoutSign;
