@@ -37,7 +37,7 @@ public class Utility {
 
 	public static int sqrt(int nRoot){
 		int nSqrt = 0;
-		for (int i = 10000000; i != 0; i >>= 2){
+		for (int i = 0x40000000; i != 0; i >>= 2){
 			int nTemp  = nSqrt + i;
 			nSqrt >>= 1;
 			if (nTemp <= nRoot) {
