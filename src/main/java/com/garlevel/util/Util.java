@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.Region;
 
 import java.util.Random;
 
@@ -175,22 +176,16 @@ public class Util {
 			int height, Paint paintObject) {
 
 		Rect r = g.getClipBounds();
-		int clipX = r.left;
-		int clipY = r.top;
-		int clipWidth = r.width();
-		int clipHeight = r.height();
+		clipX = r.left;
+		clipY = r.top;
+		clipWidth = r.width();
+		clipHeight = r.height();
 
 		g.clipRect(x, y, x + width, y + height);
 	}
 
 	public static void restoreSetClip(Canvas g) {
-		Rect r = g.getClipBounds();
-		int clipX = r.left;
-		int clipY = r.top;
-		int clipWidth = r.width();
-		int clipHeight = r.height();
-
-		g.clipRect(clipX, clipY, clipX + clipWidth, clipY + clipHeight);
+		g.clipRect(clipX, clipY, clipX + clipWidth, clipY + clipHeight, Region.Op.REPLACE);
 	}
 
 	public static void portArray(int array[], int percent) {
