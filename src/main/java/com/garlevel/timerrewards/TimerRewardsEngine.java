@@ -219,9 +219,9 @@ public class TimerRewardsEngine extends BroadcastReceiver {
 			Intent intent = new Intent(conext, TimerRewardsEngine.class);
 
 			// Request code 0 with no extras matches only the alarm set for index 0, since extras
-			// are not compared.
+			// are not compared. The flags are resetAlarm's, because FLAG_ONE_SHOT is compared.
 			PendingIntent pendingIntent = PendingIntent.getBroadcast(conext, 0,
-					intent, PendingIntent.FLAG_ONE_SHOT);
+					intent, PendingIntent.FLAG_UPDATE_CURRENT);
 			am.cancel(pendingIntent);
 
 		} catch (Exception e) {
@@ -482,9 +482,10 @@ public class TimerRewardsEngine extends BroadcastReceiver {
 			// reward still arrives when the process is gone.
 			resetAlarm(context, index, rewardStartTimer[index]
 					+ REWARD_CURRENCY_TIMER[index]);
-			// One Timer per currency is reused, and each call schedules another task on it.
-			if (timers[index] == null)
-				timers[index] = new Timer();
+			// One Timer per currency; a new countdown cancels the earlier one's pending task.
+			if (timers[index] != null)
+				timers[index].cancel();
+			timers[index] = new Timer();
 
 			// The delay is the timer length minus the elapsed time. The localCheck early return
 			// above guarantees elapsed is at most the timer length, so the delay is not negative.
