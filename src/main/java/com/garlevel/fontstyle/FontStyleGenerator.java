@@ -629,7 +629,7 @@ public class FontStyleGenerator {
 				mArgb = 0xFF7F4320;
 				f.setFontColor(mArgb);
 				
-				f.isEnableBorder();
+				f.setEnableBorder(true);
 				f.setBorderColor(0xff000000);
 
 				f.port(1280, Constants.SCREEN_HEIGHT);
