@@ -38,9 +38,9 @@ public class LineCoordinets {
     private int		 iCoordinateYAdder;
 
     public void setLineParameters(int x1, int y1, int x2, int y2) {
-	_iCurrentX = x1;
+	_iCurrentX = 0;
 	_iInitialX = x1;
-	_iCurrentY = y1;
+	_iCurrentY = 0;
 	_iInitialY = y1;
 	_iFinalX = x2;
 	_iFinalY = y2;
