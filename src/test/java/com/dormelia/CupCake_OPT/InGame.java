@@ -74,6 +74,22 @@ final class InGame {
 		return swap(host, row + 1, col + 2, -1, 0);
 	}
 
+	/**
+	 * Grills the cells above (row, col) and matches it away along its row with greens: nothing can
+	 * fall into it, as under a wall of blockers, and it stays empty on the player's turn.
+	 */
+	static Host empty(Host host, int row, int col) {
+		calm();
+		for (int c = Math.max(0, col - 1); c <= col + 1; c++) {
+			board()[row - 1][c].setBlocker(CakeObject.GRILL_CAGE_BLOCKER);
+			board()[row - 1][c].setHelath(CakeObject.GRID_HEALTH);
+		}
+		put(row, col, 2);
+		put(row, col + 1, 2);
+		put(row - 1, col + 2, 2);
+		return until(swap(host, row - 1, col + 2, 1, 0), InGameScreen.PLAYERS_TURN_STATUS);
+	}
+
 	static CakeObject put(int row, int col, int type) {
 		board()[row][col].setCakeType(type);
 		return board()[row][col];

@@ -87,4 +87,15 @@ public class LevelPlayTest {
 		}
 		assertTrue(InGameScreen.current_Score >= 3 * GameConstant.NORMAL_VALUE + 3 * 2 * GameConstant.NORMAL_VALUE);
 	}
+
+	@Test
+	public void theHintLooksPastEmptyCells() throws Exception {
+		goal(27, 22, 9000);
+		Host host = empty(empty(enter(27), 7, 1), 5, 5);
+		lay(0, 3); // the move to hint; on the calm board (7, 0) and (7, 3) are alike, with (7, 1) empty between
+		put(6, 4, 6); // and (6, 6) two apart, with (5, 5) empty above between them
+		put(6, 6, 6);
+		host.frames(Constants.HELP_INDICATOR_TIMING + 2);
+		assertEquals(PLAYERS_TURN_STATUS, game().getGameStatus());
+	}
 }

@@ -55,4 +55,14 @@ public class NoMoreMovesTest {
 		}
 		assertNotEquals(0, moved);
 	}
+
+	@Test
+	public void aSpecialCakeBesideAnEmptyCellKeepsThePlayersTurn() throws Exception {
+		InGame.goal(27, 22, 9000);
+		Host host = InGame.empty(InGame.enter(27), 7, 1);
+		InGame.lay(2, 3); // a move, so that the board is not reshuffled
+		InGame.put(7, 0, 3, CakeObject.VERTICAL_SPECIAL_CAKE);
+		host.frames(2);
+		assertEquals(InGameScreen.PLAYERS_TURN_STATUS, InGame.game().getGameStatus());
+	}
 }

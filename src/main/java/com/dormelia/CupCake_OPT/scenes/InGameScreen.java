@@ -2661,8 +2661,8 @@ if(ChallengeScreen.selectedBooster[8]) {
                     // also special: the right one, or the left one when j is 7. The later row
                     // tests in the chain are reached only when both column tests fail.
                     if (boardStatus[i][j].isSpecialCake
-                            && (boardStatus[i][j].getSpecialCake() == 4 || ((j + 1 < 8) ? boardStatus[i][j + 1].isSpecialCake
-                            : ((j - 1 >= 0) ? boardStatus[i][j - 1].isSpecialCake
+                            && (boardStatus[i][j].getSpecialCake() == 4 || ((j + 1 < 8) ? boardStatus[i][j + 1] != null && boardStatus[i][j + 1].isSpecialCake
+                            : ((j - 1 >= 0) ? boardStatus[i][j - 1] != null && boardStatus[i][j - 1].isSpecialCake
                             : ((i + 1 < 8) ? boardStatus[i + 1][j].isSpecialCake
                             : ((i - 1 >= 0) ? boardStatus[i - 1][j].isSpecialCake : false)))))) {
                         blocker = true;
@@ -3130,7 +3130,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                     // highlight. The extra i-1 >= 0 test is needed because (i-1, j-1) is read
                     // before isNeaighbourSame runs. As in noMoreMoveCheck, the i-3 column test is
                     // only an else of this condition.
-                    if (((j - 2 >= 0)) && (i - 1 >= 0) && boardStatus[i][j - 2] != null && boardStatus[i][j].getCakeType() == boardStatus[i][j - 2].getCakeType() && boardStatus[i][j].getBlocker() == 0 && boardStatus[i - 1][j - 1].getBlocker() == 0 && boardStatus[i][j - 2].getBlocker() == 0) {
+                    if (((j - 2 >= 0)) && (i - 1 >= 0) && boardStatus[i][j - 2] != null && boardStatus[i][j].getCakeType() == boardStatus[i][j - 2].getCakeType() && boardStatus[i][j].getBlocker() == 0 && boardStatus[i - 1][j - 1] != null && boardStatus[i - 1][j - 1].getBlocker() == 0 && boardStatus[i][j - 2].getBlocker() == 0) {
                         if (isNeaighbourSame(i, j, -1, -1)) {
                             if (generator.canTakeTheCakeToSwap(i, j - 1)) {
                                 boardStatus[i][j].enableDoubleZoom();
@@ -3140,7 +3140,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                             }
                         }
 
-                    } else if (((i - 3 >= 0)) && boardStatus[i - 3][j] != null && boardStatus[i][j].getCakeType() == boardStatus[i - 3][j].getCakeType() && boardStatus[i][j].getBlocker() == 0 && boardStatus[i - 1][j].getBlocker() == 0 && boardStatus[i - 3][j].getBlocker() == 0) {
+                    } else if (((i - 3 >= 0)) && boardStatus[i - 3][j] != null && boardStatus[i][j].getCakeType() == boardStatus[i - 3][j].getCakeType() && boardStatus[i][j].getBlocker() == 0 && boardStatus[i - 1][j] != null && boardStatus[i - 1][j].getBlocker() == 0 && boardStatus[i - 3][j].getBlocker() == 0) {
                         if (isNeaighbourSame(i, j, -1, 0)) {
                             if (generator.canTakeTheCakeToSwap(i - 2, j)) {
                                 boardStatus[i][j].enableDoubleZoom();
@@ -3163,7 +3163,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                         }
 
                     }
-                    if (((j - 3 >= 0)) && boardStatus[i][j - 3] != null && boardStatus[i][j].getCakeType() == boardStatus[i][j - 3].getCakeType() && boardStatus[i][j].getBlocker() == 0 && boardStatus[i][j - 1].getBlocker() == 0 && boardStatus[i][j - 3].getBlocker() == 0) {
+                    if (((j - 3 >= 0)) && boardStatus[i][j - 3] != null && boardStatus[i][j].getCakeType() == boardStatus[i][j - 3].getCakeType() && boardStatus[i][j].getBlocker() == 0 && boardStatus[i][j - 1] != null && boardStatus[i][j - 1].getBlocker() == 0 && boardStatus[i][j - 3].getBlocker() == 0) {
                         if (isNeaighbourSame(i, j, 0, -1)) {
                             if (generator.canTakeTheCakeToSwap(i, j - 2)) {
                                 boardStatus[i][j].enableDoubleZoom();
@@ -3176,7 +3176,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                     }
 
                     // The j+1 and j+3 cells are read only after j+3 <= 7 holds.
-                    if (((j + 3 <= 7)) && boardStatus[i][j + 3] != null && boardStatus[i][j].getCakeType() == boardStatus[i][j + 3].getCakeType() && boardStatus[i][j].getBlocker() == 0 && boardStatus[i][j + 3].getBlocker() == 0 && boardStatus[i][j + 1].getBlocker() == 0) {
+                    if (((j + 3 <= 7)) && boardStatus[i][j + 3] != null && boardStatus[i][j].getCakeType() == boardStatus[i][j + 3].getCakeType() && boardStatus[i][j].getBlocker() == 0 && boardStatus[i][j + 3].getBlocker() == 0 && boardStatus[i][j + 1] != null && boardStatus[i][j + 1].getBlocker() == 0) {
                         if (isNeaighbourSame(i, j, 0, 1)) {
                             if (generator.canTakeTheCakeToSwap(i, j + 2)) {
                                 boardStatus[i][j].enableDoubleZoom();
