@@ -57,6 +57,16 @@ public class BlockerTest {
 	}
 
 	@Test
+	public void sugarHitByTheFirstCakeOfAMatchDoesNotSpread() throws Exception {
+		goal(35, 20, 9000);
+		Host host = enter(35);
+		calm();
+		int cages = sugar();
+		matchInRow(host, 7, 1); // (7, 1), beside the cage at (7, 0), blasts before the other two
+		assertEquals(cages - 1, sugar());
+	}
+
+	@Test
 	public void sugarDoesNotFollowThePlayerToTheNextLevel() throws Exception {
 		goal(35, 20, 9000);
 		enter(35);

@@ -3394,7 +3394,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 
         /** horizontal checking **/
 
-        for (int i = 0; i < tRows.length; i++) {
+        for (int i = 0; i < 2; i++) {
             // Only cells with a neighbour on both sides are checked. Columns 0 and 7 skip the
             // horizontal pass, and rows 0 and 7 skip the vertical pass.
             if ((col + 1) < 8 && (col - 1) >= 0) {
@@ -3409,7 +3409,7 @@ if(ChallengeScreen.selectedBooster[8]) {
         tRows[1] = row - 1;
         tCols[1] = col;
 
-        for (int i = 0; i < tRows.length; i++) {
+        for (int i = 0; i < 2; i++) {
             if ((row + 1) < 8 && (row - 1) >= 0) {
                 if (boardStatus[tRows[i]][tCols[i]] != null) {
                     checkBiscuitBlockerPreset(boardStatus[tRows[i]][tCols[i]]);
@@ -3730,10 +3730,10 @@ if(ChallengeScreen.selectedBooster[8]) {
         {
             boolean isGrillBlocked = checkGrillBlock(cakeObj);
             
-            // The result goes into the static flag that also stops makeSugarCakeGenerate. Every
-            // recursive blast in the same chain assigns it again, so the last call decides its
-            // value.
-            CakeObject.isSuger_blocker_blast =  checkSugerBlock(cakeObj);
+            // The result goes into the static flag that also stops makeSugarCakeGenerate. Any
+            // blast of the turn that hits a sugar blocker sets it, and the turn's last settle
+            // clears it.
+            CakeObject.isSuger_blocker_blast |=  checkSugerBlock(cakeObj);
             
             
             if (!(cakeObj.getBlocker() == 2) 
