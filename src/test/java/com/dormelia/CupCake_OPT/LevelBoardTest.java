@@ -43,4 +43,28 @@ public class LevelBoardTest {
 			}
 		}
 	}
+
+	@Test
+	public void aRunOfFourOnATableIsBrokenWithinTheRun() throws Exception {
+		for (int row = 0; row < 8; row++) {
+			for (int col = 0; col < 8; col++) {
+				GameConstant.tut_match3[row][col] = row > 3 && col == 0 ? 0 : (row + 2 * col) % 4; // four alike down column 0
+			}
+		}
+		Host host = new Host().frames(150);
+		LevelCakeAI.level_selected = 0;
+		InGameScreen.getInstance().setGameStatus(16);
+		SceneEngine.getEngine().setCurrentScene(InGameScreen.getInstance());
+		GameStates.until(host, () -> InGameScreen.getInstance().getGameStatus() != 16);
+		int changed = 0;
+		for (int row = 0; row < 8; row++) {
+			for (int col = 0; col < 8; col++) {
+				if (InGameScreen.getInstance().getBoardStatus()[row][col].getCakeType() != GameConstant.tut_match3[row][col] + 2) {
+					assertEquals(0, col);
+					changed++;
+				}
+			}
+		}
+		assertEquals(1, changed);
+	}
 }

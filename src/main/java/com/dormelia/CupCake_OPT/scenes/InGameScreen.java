@@ -890,7 +890,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 											.getCakeType()) {
 								for (int i = column - 3; i <= column; i++) {
 									if(i==column-1) {
-										boardStatus[column][i].setCakeType(getAvailableCakeType(boardStatus[column][i].getCakeType()));
+										boardStatus[i][row].setCakeType(getAvailableCakeType(boardStatus[i][row].getCakeType()));
 									}else {
 										boardStatus[column][row].setCakeType(boardStatus[column][row].getCakeType());
 									}
@@ -910,7 +910,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									&& boardStatus[column][row].getCakeType() == boardStatus[column][row + 3]
 											.getCakeType()) {
 								for (int i = row; i <= row + 3; i++) {
-									if(i==column-1) {
+									if(i==row+1) {
 										boardStatus[column][i].setCakeType(getAvailableCakeType(boardStatus[column][i].getCakeType()));
 									}else {
 										boardStatus[column][row].setCakeType(boardStatus[column][row].getCakeType());
