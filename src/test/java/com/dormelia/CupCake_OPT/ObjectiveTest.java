@@ -107,6 +107,7 @@ public class ObjectiveTest {
 		GameConstant.LettersToDrop[7] = new char[] { 'P' };
 		goal(7, 1, 60);
 		until(match(enter(7), 3, 5), OUT_OF_MOVES);
+		assertEquals(0, GameConstant.primary_objective_percentate[7]); // the share of letters collected
 	}
 
 	@Test

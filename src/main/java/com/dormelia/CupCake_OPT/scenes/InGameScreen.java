@@ -8367,7 +8367,7 @@ public void CheckLevelEndConditions(){
 								    // collectedletter is built with dropLetter's length, so both
 								    // arrays share the same indices.
 								    for (int i = 0; i < dropLetter.length; i++) {
-								    	if(!collectedletter[i])
+								    	if(collectedletter[i])
 								    		count_lettter += 1;
 									}
 									
