@@ -2,6 +2,8 @@ package com.dormelia.CupCake_OPT;
 
 import static org.junit.Assert.assertEquals;
 
+import com.dormelia.CupCake_OPT.scenes.InGameScreen;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -30,5 +32,16 @@ public class AnalyticsTest {
 			events.add(item.msg.startsWith("game_action ") ? new JSONObject(item.msg.substring(12)).getString("action") : item.msg);
 		}
 		assertEquals(Arrays.asList("app_start", "1_splash_screen", "fail", "app_background", "app_foreground"), events);
+	}
+
+	@Test
+	public void aWinIsReportedOnce() throws Exception {
+		InGame.goal(27, 1, 30);
+		InGame.until(InGame.match(InGame.enter(27), 3, 0), InGameScreen.WIN_STATUS).frames(30);
+		int wins = 0;
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DMOAnalytics")) {
+			wins += item.msg.contains("\"action\":\"success\"") ? 1 : 0;
+		}
+		assertEquals(1, wins);
 	}
 }

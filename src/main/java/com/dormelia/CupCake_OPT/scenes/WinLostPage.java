@@ -466,6 +466,7 @@ public class WinLostPage {
 					Map.maxUnlockedLevels++;
 				}
 				GameConstant.saveRms();
+				break;
 
 			case 14:
 
