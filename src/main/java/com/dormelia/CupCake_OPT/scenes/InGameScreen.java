@@ -890,7 +890,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 											.getCakeType()) {
 								for (int i = column - 3; i <= column; i++) {
 									if(i==column-1) {
-										boardStatus[column][i].setCakeType(getAvailableCakeType(boardStatus[column][i].getCakeType()));
+										boardStatus[i][row].setCakeType(getAvailableCakeType(boardStatus[i][row].getCakeType()));
 									}else {
 										boardStatus[column][row].setCakeType(boardStatus[column][row].getCakeType());
 									}
@@ -910,7 +910,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									&& boardStatus[column][row].getCakeType() == boardStatus[column][row + 3]
 											.getCakeType()) {
 								for (int i = row; i <= row + 3; i++) {
-									if(i==column-1) {
+									if(i==row+1) {
 										boardStatus[column][i].setCakeType(getAvailableCakeType(boardStatus[column][i].getCakeType()));
 									}else {
 										boardStatus[column][row].setCakeType(boardStatus[column][row].getCakeType());
@@ -2661,8 +2661,8 @@ if(ChallengeScreen.selectedBooster[8]) {
                     // also special: the right one, or the left one when j is 7. The later row
                     // tests in the chain are reached only when both column tests fail.
                     if (boardStatus[i][j].isSpecialCake
-                            && (boardStatus[i][j].getSpecialCake() == 4 || ((j + 1 < 8) ? boardStatus[i][j + 1].isSpecialCake
-                            : ((j - 1 >= 0) ? boardStatus[i][j - 1].isSpecialCake
+                            && (boardStatus[i][j].getSpecialCake() == 4 || ((j + 1 < 8) ? boardStatus[i][j + 1] != null && boardStatus[i][j + 1].isSpecialCake
+                            : ((j - 1 >= 0) ? boardStatus[i][j - 1] != null && boardStatus[i][j - 1].isSpecialCake
                             : ((i + 1 < 8) ? boardStatus[i + 1][j].isSpecialCake
                             : ((i - 1 >= 0) ? boardStatus[i - 1][j].isSpecialCake : false)))))) {
                         blocker = true;
@@ -3130,7 +3130,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                     // highlight. The extra i-1 >= 0 test is needed because (i-1, j-1) is read
                     // before isNeaighbourSame runs. As in noMoreMoveCheck, the i-3 column test is
                     // only an else of this condition.
-                    if (((j - 2 >= 0)) && (i - 1 >= 0) && boardStatus[i][j - 2] != null && boardStatus[i][j].getCakeType() == boardStatus[i][j - 2].getCakeType() && boardStatus[i][j].getBlocker() == 0 && boardStatus[i - 1][j - 1].getBlocker() == 0 && boardStatus[i][j - 2].getBlocker() == 0) {
+                    if (((j - 2 >= 0)) && (i - 1 >= 0) && boardStatus[i][j - 2] != null && boardStatus[i][j].getCakeType() == boardStatus[i][j - 2].getCakeType() && boardStatus[i][j].getBlocker() == 0 && boardStatus[i - 1][j - 1] != null && boardStatus[i - 1][j - 1].getBlocker() == 0 && boardStatus[i][j - 2].getBlocker() == 0) {
                         if (isNeaighbourSame(i, j, -1, -1)) {
                             if (generator.canTakeTheCakeToSwap(i, j - 1)) {
                                 boardStatus[i][j].enableDoubleZoom();
@@ -3140,7 +3140,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                             }
                         }
 
-                    } else if (((i - 3 >= 0)) && boardStatus[i - 3][j] != null && boardStatus[i][j].getCakeType() == boardStatus[i - 3][j].getCakeType() && boardStatus[i][j].getBlocker() == 0 && boardStatus[i - 1][j].getBlocker() == 0 && boardStatus[i - 3][j].getBlocker() == 0) {
+                    } else if (((i - 3 >= 0)) && boardStatus[i - 3][j] != null && boardStatus[i][j].getCakeType() == boardStatus[i - 3][j].getCakeType() && boardStatus[i][j].getBlocker() == 0 && boardStatus[i - 1][j] != null && boardStatus[i - 1][j].getBlocker() == 0 && boardStatus[i - 3][j].getBlocker() == 0) {
                         if (isNeaighbourSame(i, j, -1, 0)) {
                             if (generator.canTakeTheCakeToSwap(i - 2, j)) {
                                 boardStatus[i][j].enableDoubleZoom();
@@ -3163,7 +3163,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                         }
 
                     }
-                    if (((j - 3 >= 0)) && boardStatus[i][j - 3] != null && boardStatus[i][j].getCakeType() == boardStatus[i][j - 3].getCakeType() && boardStatus[i][j].getBlocker() == 0 && boardStatus[i][j - 1].getBlocker() == 0 && boardStatus[i][j - 3].getBlocker() == 0) {
+                    if (((j - 3 >= 0)) && boardStatus[i][j - 3] != null && boardStatus[i][j].getCakeType() == boardStatus[i][j - 3].getCakeType() && boardStatus[i][j].getBlocker() == 0 && boardStatus[i][j - 1] != null && boardStatus[i][j - 1].getBlocker() == 0 && boardStatus[i][j - 3].getBlocker() == 0) {
                         if (isNeaighbourSame(i, j, 0, -1)) {
                             if (generator.canTakeTheCakeToSwap(i, j - 2)) {
                                 boardStatus[i][j].enableDoubleZoom();
@@ -3176,7 +3176,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                     }
 
                     // The j+1 and j+3 cells are read only after j+3 <= 7 holds.
-                    if (((j + 3 <= 7)) && boardStatus[i][j + 3] != null && boardStatus[i][j].getCakeType() == boardStatus[i][j + 3].getCakeType() && boardStatus[i][j].getBlocker() == 0 && boardStatus[i][j + 3].getBlocker() == 0 && boardStatus[i][j + 1].getBlocker() == 0) {
+                    if (((j + 3 <= 7)) && boardStatus[i][j + 3] != null && boardStatus[i][j].getCakeType() == boardStatus[i][j + 3].getCakeType() && boardStatus[i][j].getBlocker() == 0 && boardStatus[i][j + 3].getBlocker() == 0 && boardStatus[i][j + 1] != null && boardStatus[i][j + 1].getBlocker() == 0) {
                         if (isNeaighbourSame(i, j, 0, 1)) {
                             if (generator.canTakeTheCakeToSwap(i, j + 2)) {
                                 boardStatus[i][j].enableDoubleZoom();
@@ -3394,7 +3394,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 
         /** horizontal checking **/
 
-        for (int i = 0; i < tRows.length; i++) {
+        for (int i = 0; i < 2; i++) {
             // Only cells with a neighbour on both sides are checked. Columns 0 and 7 skip the
             // horizontal pass, and rows 0 and 7 skip the vertical pass.
             if ((col + 1) < 8 && (col - 1) >= 0) {
@@ -3409,7 +3409,7 @@ if(ChallengeScreen.selectedBooster[8]) {
         tRows[1] = row - 1;
         tCols[1] = col;
 
-        for (int i = 0; i < tRows.length; i++) {
+        for (int i = 0; i < 2; i++) {
             if ((row + 1) < 8 && (row - 1) >= 0) {
                 if (boardStatus[tRows[i]][tCols[i]] != null) {
                     checkBiscuitBlockerPreset(boardStatus[tRows[i]][tCols[i]]);
@@ -3732,10 +3732,10 @@ if(ChallengeScreen.selectedBooster[8]) {
         {
             boolean isGrillBlocked = checkGrillBlock(cakeObj);
             
-            // The result goes into the static flag that also stops makeSugarCakeGenerate. Every
-            // recursive blast in the same chain assigns it again, so the last call decides its
-            // value.
-            CakeObject.isSuger_blocker_blast =  checkSugerBlock(cakeObj);
+            // The result goes into the static flag that also stops makeSugarCakeGenerate. Any
+            // blast of the turn that hits a sugar blocker sets it, and the turn's last settle
+            // clears it.
+            CakeObject.isSuger_blocker_blast |=  checkSugerBlock(cakeObj);
             
             
             if (!(cakeObj.getBlocker() == 2) 
@@ -8376,7 +8376,7 @@ public void CheckLevelEndConditions(){
 								    // collectedletter is built with dropLetter's length, so both
 								    // arrays share the same indices.
 								    for (int i = 0; i < dropLetter.length; i++) {
-								    	if(!collectedletter[i])
+								    	if(collectedletter[i])
 								    		count_lettter += 1;
 									}
 									
