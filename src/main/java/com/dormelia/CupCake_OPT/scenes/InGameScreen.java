@@ -3232,7 +3232,7 @@ if(ChallengeScreen.selectedBooster[8]) {
             // A cake that arrives with health 0 skips the decrement but still takes this clearing
             // path. Clearing queues a second Score and marks the cake as blasting.
             if (cakeObj.getHelath() == 0) {
-                CakeGenerator.blastObjectScore.add(new Score(cakeObj.getRefrenceRow(), cakeObj.getRefrenceCol(), GameConstant.BUISCUIT_VALUE));
+                CakeGenerator.blastObjectScore.add(new Score(cakeObj.getX(), cakeObj.getY(), GameConstant.BUISCUIT_VALUE));
                 cakeObj.setBlastTheCake(true);
                 // The effect is shifted up and left by half a block, since BLOCK_SIZE >> 1 halves
                 // it. With a 64-pixel block the offset is 32.
@@ -4747,8 +4747,8 @@ if(ChallengeScreen.selectedBooster[8]) {
 										// loop. An exception ends the whole column sweep.
 										break;
 									}
-									if ((cc == rc && aa == frw) || (cc == rc + 2 && aa == frw)
-											|| (cc == rc + 1 && aa == frw)) {
+									if (boardStatus[aa][cc] != null && ((cc == rc && aa == frw) || (cc == rc + 2 && aa == frw)
+											|| (cc == rc + 1 && aa == frw))) {
 										stripeBomb.add(new Stripe_Bomb_BlastEffect((int) boardStatus[aa][cc].getX(), (int) boardStatus[aa][cc].getY()));
 									}
 									if (canBlastTheCake(boardStatus[aa][cc])) {
@@ -6454,7 +6454,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			((LineWalker) lineVector.get(index)).update(com.garlevel.util.Util.getScaleValue(letterSpeed, Constants.device_y_scale));
 			// Line walkers that report they are over are removed from the list.
 			if (((LineWalker) lineVector.get(index)).isOver()) {
-				lineVector.remove(index);
+				lineVector.remove(index--);
 			}
 		}
 
@@ -6698,6 +6698,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			// Emptied so the next shuffle starts from an empty list. Every entry has already been
 			// placed on the board.
 			cakeObjectVector.removeAllElements();
+			specialcakeObjectVector.removeAllElements();
 
 			setGameStatus(2);
 
