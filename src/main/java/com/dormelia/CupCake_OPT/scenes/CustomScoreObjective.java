@@ -97,9 +97,7 @@ public class CustomScoreObjective extends CustomControl {
 							Constants.device_x_scale)
 					+ Util.getScaleValue(horizontalPadding,
 							Constants.device_x_scale);
-			// Math.abs turns an overflow offset positive, so -20 becomes 20 and the row shifts
-			// right.
-			int initx = Math.abs((parentWidht - scoreWidth) >> 1);
+			int initx = (parentWidht - scoreWidth) >> 1;
 			GraphicsUtil.drawBitmap(g, Constants.CROSS_IMAGE.getImage(), initx,
 					(h >> 1) - (Constants.CROSS_IMAGE.getHeight() >> 1), 0,
 					paintObject);

@@ -2306,10 +2306,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 					+ Constants.GFONT_SassoonInfantCom_FONT.getStringWidth("17/19")
 					+ com.garlevel.miniframework.Util.getScaleValue(5, Constants.device_x_scale);
 			int melt_Cake_height = Constants.TICK_IMAGE.getHeight() + com.garlevel.miniframework.Util.getScaleValue(5, Constants.device_y_scale);
-			// Math.abs is applied after the shift, so a row wider than rect_width is pushed right
-			// of target_x instead of left. For example, rect_width 300 and four 100-wide slots
-			// give (-100)>>1 = -50, which becomes +50.
-			int starting_x = Constants.target_x + Math.abs((rect_width - (cake_count * melt_Cake_width)) >> 1);
+			int starting_x = Constants.target_x + ((rect_width - (cake_count * melt_Cake_width)) >> 1);
 			int starting_y = Constants.target_y + (Constants.TARGET_HEIGHT >> 1);
 			int drawnCake = 0;
 
@@ -2455,10 +2452,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			int text_width = GraphicsUtil.getRescaleIamgeWidth(Constants.LETTER_BOX_IMAGE.getWidth(), 60);
 			int text_height = GraphicsUtil.getRescaleIamgeHeight(Constants.LETTER_BOX_IMAGE.getHeight(), 60);
 
-			// + binds tighter than >>, so this halves (target_x + TARGET_WIDTH) and then subtracts
-			// half the score box. For example, target_x 20, width 400 and a 100-wide box give 210
-			// - 50 = 160.
-			int middle_x = (Constants.target_x + Constants.TARGET_WIDTH >> 1) - (Constants.SCORE_BOX_IMAGE.getWidth() >> 1);
+			int middle_x = Constants.target_x + (Constants.TARGET_WIDTH >> 1) - (Constants.SCORE_BOX_IMAGE.getWidth() >> 1);
 			// The width covers n letters plus n - 1 gaps. For example, 5 letters 60 wide with
 			// padding 10 give 300 + 40 = 340. With no letters this is negative padding and the
 			// loop draws nothing.
@@ -4621,7 +4615,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 					// start_x + (width + padding) * k. For example, with 3 letters, width 40 and
 					// padding 10, letterWidth is 140, start_x is middle_x - 70, and box 2 is at
 					// start_x + 100.
-					int middle_x = (Constants.target_x + Constants.TARGET_WIDTH >> 1)
+					int middle_x = Constants.target_x + (Constants.TARGET_WIDTH >> 1)
 			                - (Constants.SCORE_BOX_IMAGE.getWidth() >> 1);
 					int letterWidth = (Constants.LETTER_BOX_IMAGE.getWidth()
 							* dropLetter.length + (Constants.LETTER_PADDING * (dropLetter.length - 1)));
@@ -4638,7 +4632,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 							collectedletter[k] = true;
 							LineWalker lineWalker = new LineWalker();
 
-							lineWalker.init((int) boardStatus[j][i].getX(), (int)boardStatus[j][i].getY(), x +( Constants.LETTER_BOX_IMAGE.getWidth()>>1), letter_y +( Constants.LETTER_BOX_IMAGE.getWidth()>>1),
+							lineWalker.init((int) boardStatus[j][i].getX(), (int)boardStatus[j][i].getY(), x +( Constants.LETTER_BOX_IMAGE.getWidth()>>1), letter_y +( Constants.LETTER_BOX_IMAGE.getHeight()>>1),
 									dropLetter[k]);
 							lineVector.add(lineWalker);
 							break;
