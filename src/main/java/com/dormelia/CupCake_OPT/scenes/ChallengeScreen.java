@@ -389,7 +389,7 @@ public class ChallengeScreen extends GameScene {
 
 			settingContainer.paintUI(c, p);
 
-			p.setColor(android.R.color.black);
+			p.setColor(android.graphics.Color.BLACK);
 			GraphicsUtil.fillRect(0, 0, Constants.SCREEN_WIDTH,
 					Constants.SCREEN_HEIGHT, c, p, 180);
 			playPopContainer.paintUI(c, p);
@@ -442,7 +442,7 @@ public class ChallengeScreen extends GameScene {
 			paintHud(c, p);
 
 			settingContainer.paintUI(c, p);
-			p.setColor(android.R.color.black);
+			p.setColor(android.graphics.Color.BLACK);
 			GraphicsUtil.fillRect(0, 0, Constants.SCREEN_WIDTH,
 					Constants.SCREEN_HEIGHT, c, p, 180);
 			exit.paint(c, p);
@@ -454,7 +454,7 @@ public class ChallengeScreen extends GameScene {
 			paintHud(c, p);
 
 			settingContainer.paintUI(c, p);
-			p.setColor(android.R.color.black);
+			p.setColor(android.graphics.Color.BLACK);
 			GraphicsUtil.fillRect(0, 0, Constants.SCREEN_WIDTH,
 					Constants.SCREEN_HEIGHT, c, p, 180);
 			info.paint(c, p);
@@ -467,7 +467,7 @@ public class ChallengeScreen extends GameScene {
 			paintHud(c, p);
 
 			settingContainer.paintUI(c, p);
-			p.setColor(android.R.color.black);
+			p.setColor(android.graphics.Color.BLACK);
 			GraphicsUtil.fillRect(0, 0, Constants.SCREEN_WIDTH,
 					Constants.SCREEN_HEIGHT, c, p, 180);
 			// The refill timer text is rewritten and the layout prepared every frame, so the
@@ -490,7 +490,7 @@ public class ChallengeScreen extends GameScene {
 			paintHud(c, p);
 
 			settingContainer.paintUI(c, p);
-			p.setColor(android.R.color.black);
+			p.setColor(android.graphics.Color.BLACK);
 			GraphicsUtil.fillRect(0, 0, Constants.SCREEN_WIDTH,
 					Constants.SCREEN_HEIGHT, c, p, 180);
 			new_booster_unlock_screen.paintUI(c, p);
@@ -503,7 +503,7 @@ public class ChallengeScreen extends GameScene {
 			paintHud(c, p);
 
 			settingContainer.paintUI(c, p);
-			p.setColor(android.R.color.black);
+			p.setColor(android.graphics.Color.BLACK);
 			GraphicsUtil.fillRect(0, 0, Constants.SCREEN_WIDTH,
 					Constants.SCREEN_HEIGHT, c, p, 180);
 			how_to_play_screen.paintUI(c, p);

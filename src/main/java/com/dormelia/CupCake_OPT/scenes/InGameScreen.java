@@ -6904,7 +6904,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 		ResourceManager.getInstance().setImageResource(4,
 				Constants.PLAY_BUTTON_NORMAL_IMAGE.getImage());
 		ResourceManager.getInstance().setImageResource(5,
-				Constants.PLAY_BUTTON_NORMAL_IMAGE.getImage());
+				Constants.PLAY_BUTTON_CLICK_IMAGE.getImage());
 		ResourceManager.getInstance().setImageResource(6,
 				Constants.LEVEL_FAILED_BG_IMAGE.getImage());
 		ResourceManager.getInstance().setImageResource(7,
@@ -7318,7 +7318,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			txt = (TextControl)com.garlevel.miniframework.Util.findControl(info, 23);
 			txt.setText(infoStr[14]);
 			txt.setFont(Constants.GFONT_SassoonInfantCom_FONT);
-			mtxt.setSelectionFont(Constants.GFONT_SassoonInfantCom_FONT);
+			txt.setSelectionFont(Constants.GFONT_SassoonInfantCom_FONT);
 			txt.setPallate(25);
 			txt.setSelectionPallate(25);
 			
@@ -7481,7 +7481,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			txt = (TextControl)com.garlevel.miniframework.Util.findControl(info, 18);
 			txt.setText(infoStr[10]);
 			txt.setFont(Constants.GFONT_SassoonInfantCom_FONT);
-			mtxt.setSelectionFont(Constants.GFONT_SassoonInfantCom_FONT);
+			txt.setSelectionFont(Constants.GFONT_SassoonInfantCom_FONT);
 			txt.setPallate(25);
 			txt.setSelectionPallate(25);
 			
@@ -7505,7 +7505,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			txt = (TextControl)com.garlevel.miniframework.Util.findControl(info, 23);
 			txt.setText(infoStr[13]);
 			txt.setFont(Constants.GFONT_SassoonInfantCom_FONT);
-			mtxt.setSelectionFont(Constants.GFONT_SassoonInfantCom_FONT);
+			txt.setSelectionFont(Constants.GFONT_SassoonInfantCom_FONT);
 			txt.setPallate(25);
 			txt.setSelectionPallate(25);
 			
@@ -7688,7 +7688,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 	public void unloadAllImages()
 	{
 		Constants.PAUSE_CLICK_IMAGE.clear();
-		Constants.PAUSE_CLICK_IMAGE.clear();
+		Constants.PAUSE_IMAGE.clear();
 	}
 
 	private void loadSettingContainer()

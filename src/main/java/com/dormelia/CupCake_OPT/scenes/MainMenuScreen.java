@@ -251,7 +251,7 @@ public class MainMenuScreen extends GameScene {
 
                 // Dims the whole main-menu frame drawn above with alpha 180, then puts the exit
                 // dialog on top. exitContainer must already be loaded here.
-                paint.setColor(android.R.color.black);
+                paint.setColor(android.graphics.Color.BLACK);
                 GraphicsUtil.fillRect(0, 0, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, canvas, paint, 180);
                 exitContainer.paintUI(canvas, paint);
 
