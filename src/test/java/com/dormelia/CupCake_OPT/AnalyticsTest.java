@@ -29,6 +29,6 @@ public class AnalyticsTest {
 			// game events are logged as "game_action" with their JSON; keep the action's name
 			events.add(item.msg.startsWith("game_action ") ? new JSONObject(item.msg.substring(12)).getString("action") : item.msg);
 		}
-		assertEquals(Arrays.asList("app_start", "1_splash_screen", "fail", "app_background", "app_foreground"), events);
+		assertEquals(Arrays.asList("app_start", "1_splash_screen", "2_click_play", "fail", "app_background", "app_foreground"), events);
 	}
 }

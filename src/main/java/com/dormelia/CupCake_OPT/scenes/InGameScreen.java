@@ -806,7 +806,7 @@ public class InGameScreen extends GameScene {
 		}
 // Places two special cakes on free random cells: the first of kind 1, the second of kind 3.
 if(ChallengeScreen.selectedBooster[8]) {
-	DMOCustomAnalytics.use_powerup("Pearl_Booster", getInstance().getLevel_number(), InGameScreen.getCurrent_mode_type());
+	DMOCustomAnalytics.use_powerup("Truffle_Bomb_Booster", getInstance().getLevel_number(), InGameScreen.getCurrent_mode_type());
 	while (!stipe_bomb_Found) {
 
 		// Draws outside 0 to 7 are skipped and drawn again.
@@ -5197,11 +5197,11 @@ if(ChallengeScreen.selectedBooster[8]) {
 					// An armed spoon stays armed if the tapped cell cannot be blasted, and only a
 					// blastable cell disarms it.
 					if (bool_Extra_Spoon) {
-						DMOCustomAnalytics.use_powerup("Spoon Booster", getInstance().getLevel_number(), InGameScreen.current_mode_type);
 
 						int rowIndex=Mathf.getRowIndex(y);
 						int colIndex = Mathf.getColIndex(x);
 						if (generator.canTakeTheCakeToBlastBySpoon(rowIndex, colIndex)) {
+							DMOCustomAnalytics.use_powerup("Spoon Booster", getInstance().getLevel_number(), InGameScreen.current_mode_type);
 							bool_Extra_Spoon = false;
 
 							SoundManager.getInstance().playSound(25);
@@ -5613,7 +5613,6 @@ if(ChallengeScreen.selectedBooster[8]) {
 							
 
 						case 1:
-							SoundManager.getInstance().playSound(2);
 							int bottomHudWidth1 =  (Constants.BOOSTER_BG_IMAGE.getWidth()+ Constants.BOOSTER_PADDING);
 							int xx1 = (bottomHudWidth1*count);
 							xx1 = xx1 + startXPos;

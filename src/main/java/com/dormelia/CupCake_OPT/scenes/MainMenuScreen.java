@@ -533,13 +533,12 @@ public class MainMenuScreen extends GameScene {
                 if (com.garlevel.util.Util.isInRect((Constants.SCREEN_WIDTH >> 1) - (Constants.PLAY_IMAGE.getWidth() >> 1),
                         Constants.SCREEN_HEIGHT - (Constants.PLAY_IMAGE.getHeight() << 1),
                         Constants.PLAY_IMAGE.getWidth(), Constants.PLAY_IMAGE.getHeight(), x, y)) {
-                    // A press highlights the button. pointerReleased always sets play_pressed back
-                    // to true. So analytics is recorded only when a second press arrives with no
-                    // release in between.
+                    // A press highlights the button and records the play click; pointerReleased
+                    // then opens the challenge screen.
                     if (play_pressed) {
+                        DMOCustomAnalytics.ClickPlay();
                         play_pressed = false;
                     } else {
-                        DMOCustomAnalytics.ClickPlay();
                         play_pressed = true;
 
                     }
