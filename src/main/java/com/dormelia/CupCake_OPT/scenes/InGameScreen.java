@@ -806,7 +806,7 @@ public class InGameScreen extends GameScene {
 		}
 // Places two special cakes on free random cells: the first of kind 1, the second of kind 3.
 if(ChallengeScreen.selectedBooster[8]) {
-	DMOCustomAnalytics.use_powerup("Pearl_Booster", getInstance().getLevel_number(), InGameScreen.getCurrent_mode_type());
+	DMOCustomAnalytics.use_powerup("Truffle_Bomb_Booster", getInstance().getLevel_number(), InGameScreen.getCurrent_mode_type());
 	while (!stipe_bomb_Found) {
 
 		// Draws outside 0 to 7 are skipped and drawn again.
@@ -2306,10 +2306,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 					+ Constants.GFONT_SassoonInfantCom_FONT.getStringWidth("17/19")
 					+ com.garlevel.miniframework.Util.getScaleValue(5, Constants.device_x_scale);
 			int melt_Cake_height = Constants.TICK_IMAGE.getHeight() + com.garlevel.miniframework.Util.getScaleValue(5, Constants.device_y_scale);
-			// Math.abs is applied after the shift, so a row wider than rect_width is pushed right
-			// of target_x instead of left. For example, rect_width 300 and four 100-wide slots
-			// give (-100)>>1 = -50, which becomes +50.
-			int starting_x = Constants.target_x + Math.abs((rect_width - (cake_count * melt_Cake_width)) >> 1);
+			int starting_x = Constants.target_x + ((rect_width - (cake_count * melt_Cake_width)) >> 1);
 			int starting_y = Constants.target_y + (Constants.TARGET_HEIGHT >> 1);
 			int drawnCake = 0;
 
@@ -2455,10 +2452,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			int text_width = GraphicsUtil.getRescaleIamgeWidth(Constants.LETTER_BOX_IMAGE.getWidth(), 60);
 			int text_height = GraphicsUtil.getRescaleIamgeHeight(Constants.LETTER_BOX_IMAGE.getHeight(), 60);
 
-			// + binds tighter than >>, so this halves (target_x + TARGET_WIDTH) and then subtracts
-			// half the score box. For example, target_x 20, width 400 and a 100-wide box give 210
-			// - 50 = 160.
-			int middle_x = (Constants.target_x + Constants.TARGET_WIDTH >> 1) - (Constants.SCORE_BOX_IMAGE.getWidth() >> 1);
+			int middle_x = Constants.target_x + (Constants.TARGET_WIDTH >> 1) - (Constants.SCORE_BOX_IMAGE.getWidth() >> 1);
 			// The width covers n letters plus n - 1 gaps. For example, 5 letters 60 wide with
 			// padding 10 give 300 + 40 = 340. With no letters this is negative padding and the
 			// loop draws nothing.
@@ -3232,7 +3226,7 @@ if(ChallengeScreen.selectedBooster[8]) {
             // A cake that arrives with health 0 skips the decrement but still takes this clearing
             // path. Clearing queues a second Score and marks the cake as blasting.
             if (cakeObj.getHelath() == 0) {
-                CakeGenerator.blastObjectScore.add(new Score(cakeObj.getRefrenceRow(), cakeObj.getRefrenceCol(), GameConstant.BUISCUIT_VALUE));
+                CakeGenerator.blastObjectScore.add(new Score(cakeObj.getX(), cakeObj.getY(), GameConstant.BUISCUIT_VALUE));
                 cakeObj.setBlastTheCake(true);
                 // The effect is shifted up and left by half a block, since BLOCK_SIZE >> 1 halves
                 // it. With a 64-pixel block the offset is 32.
@@ -4623,7 +4617,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 					// start_x + (width + padding) * k. For example, with 3 letters, width 40 and
 					// padding 10, letterWidth is 140, start_x is middle_x - 70, and box 2 is at
 					// start_x + 100.
-					int middle_x = (Constants.target_x + Constants.TARGET_WIDTH >> 1)
+					int middle_x = Constants.target_x + (Constants.TARGET_WIDTH >> 1)
 			                - (Constants.SCORE_BOX_IMAGE.getWidth() >> 1);
 					int letterWidth = (Constants.LETTER_BOX_IMAGE.getWidth()
 							* dropLetter.length + (Constants.LETTER_PADDING * (dropLetter.length - 1)));
@@ -4640,7 +4634,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 							collectedletter[k] = true;
 							LineWalker lineWalker = new LineWalker();
 
-							lineWalker.init((int) boardStatus[j][i].getX(), (int)boardStatus[j][i].getY(), x +( Constants.LETTER_BOX_IMAGE.getWidth()>>1), letter_y +( Constants.LETTER_BOX_IMAGE.getWidth()>>1),
+							lineWalker.init((int) boardStatus[j][i].getX(), (int)boardStatus[j][i].getY(), x +( Constants.LETTER_BOX_IMAGE.getWidth()>>1), letter_y +( Constants.LETTER_BOX_IMAGE.getHeight()>>1),
 									dropLetter[k]);
 							lineVector.add(lineWalker);
 							break;
@@ -4749,8 +4743,8 @@ if(ChallengeScreen.selectedBooster[8]) {
 										// loop. An exception ends the whole column sweep.
 										break;
 									}
-									if ((cc == rc && aa == frw) || (cc == rc + 2 && aa == frw)
-											|| (cc == rc + 1 && aa == frw)) {
+									if (boardStatus[aa][cc] != null && ((cc == rc && aa == frw) || (cc == rc + 2 && aa == frw)
+											|| (cc == rc + 1 && aa == frw))) {
 										stripeBomb.add(new Stripe_Bomb_BlastEffect((int) boardStatus[aa][cc].getX(), (int) boardStatus[aa][cc].getY()));
 									}
 									if (canBlastTheCake(boardStatus[aa][cc])) {
@@ -5205,11 +5199,11 @@ if(ChallengeScreen.selectedBooster[8]) {
 					// An armed spoon stays armed if the tapped cell cannot be blasted, and only a
 					// blastable cell disarms it.
 					if (bool_Extra_Spoon) {
-						DMOCustomAnalytics.use_powerup("Spoon Booster", getInstance().getLevel_number(), InGameScreen.current_mode_type);
 
 						int rowIndex=Mathf.getRowIndex(y);
 						int colIndex = Mathf.getColIndex(x);
 						if (generator.canTakeTheCakeToBlastBySpoon(rowIndex, colIndex)) {
+							DMOCustomAnalytics.use_powerup("Spoon Booster", getInstance().getLevel_number(), InGameScreen.current_mode_type);
 							bool_Extra_Spoon = false;
 
 							SoundManager.getInstance().playSound(25);
@@ -5621,7 +5615,6 @@ if(ChallengeScreen.selectedBooster[8]) {
 							
 
 						case 1:
-							SoundManager.getInstance().playSound(2);
 							int bottomHudWidth1 =  (Constants.BOOSTER_BG_IMAGE.getWidth()+ Constants.BOOSTER_PADDING);
 							int xx1 = (bottomHudWidth1*count);
 							xx1 = xx1 + startXPos;
@@ -6456,7 +6449,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			((LineWalker) lineVector.get(index)).update(com.garlevel.util.Util.getScaleValue(letterSpeed, Constants.device_y_scale));
 			// Line walkers that report they are over are removed from the list.
 			if (((LineWalker) lineVector.get(index)).isOver()) {
-				lineVector.remove(index);
+				lineVector.remove(index--);
 			}
 		}
 
@@ -6700,6 +6693,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			// Emptied so the next shuffle starts from an empty list. Every entry has already been
 			// placed on the board.
 			cakeObjectVector.removeAllElements();
+			specialcakeObjectVector.removeAllElements();
 
 			setGameStatus(2);
 
@@ -6911,7 +6905,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 		ResourceManager.getInstance().setImageResource(4,
 				Constants.PLAY_BUTTON_NORMAL_IMAGE.getImage());
 		ResourceManager.getInstance().setImageResource(5,
-				Constants.PLAY_BUTTON_NORMAL_IMAGE.getImage());
+				Constants.PLAY_BUTTON_CLICK_IMAGE.getImage());
 		ResourceManager.getInstance().setImageResource(6,
 				Constants.LEVEL_FAILED_BG_IMAGE.getImage());
 		ResourceManager.getInstance().setImageResource(7,
@@ -7325,7 +7319,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			txt = (TextControl)com.garlevel.miniframework.Util.findControl(info, 23);
 			txt.setText(infoStr[14]);
 			txt.setFont(Constants.GFONT_SassoonInfantCom_FONT);
-			mtxt.setSelectionFont(Constants.GFONT_SassoonInfantCom_FONT);
+			txt.setSelectionFont(Constants.GFONT_SassoonInfantCom_FONT);
 			txt.setPallate(25);
 			txt.setSelectionPallate(25);
 			
@@ -7488,7 +7482,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			txt = (TextControl)com.garlevel.miniframework.Util.findControl(info, 18);
 			txt.setText(infoStr[10]);
 			txt.setFont(Constants.GFONT_SassoonInfantCom_FONT);
-			mtxt.setSelectionFont(Constants.GFONT_SassoonInfantCom_FONT);
+			txt.setSelectionFont(Constants.GFONT_SassoonInfantCom_FONT);
 			txt.setPallate(25);
 			txt.setSelectionPallate(25);
 			
@@ -7512,7 +7506,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			txt = (TextControl)com.garlevel.miniframework.Util.findControl(info, 23);
 			txt.setText(infoStr[13]);
 			txt.setFont(Constants.GFONT_SassoonInfantCom_FONT);
-			mtxt.setSelectionFont(Constants.GFONT_SassoonInfantCom_FONT);
+			txt.setSelectionFont(Constants.GFONT_SassoonInfantCom_FONT);
 			txt.setPallate(25);
 			txt.setSelectionPallate(25);
 			
@@ -7695,7 +7689,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 	public void unloadAllImages()
 	{
 		Constants.PAUSE_CLICK_IMAGE.clear();
-		Constants.PAUSE_CLICK_IMAGE.clear();
+		Constants.PAUSE_IMAGE.clear();
 	}
 
 	private void loadSettingContainer()
