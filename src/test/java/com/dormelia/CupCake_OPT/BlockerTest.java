@@ -61,6 +61,10 @@ public class BlockerTest {
 	public void sugarHitByTheFirstCakeOfAMatchDoesNotSpread() throws Exception {
 		goal(35, 20, 9000);
 		Host host = enter(35);
+		for (CakeObject cake : cells(6, 0, 6, 7)) { // the opening settle's spread above a corner, hit too when that corner is
+			cake.setBlocker(0);
+			cake.setCakeType(3);
+		}
 		calm();
 		int cages = sugar();
 		matchInRow(host, 7, 1); // (7, 1), beside the cage at (7, 0), blasts before the other two
