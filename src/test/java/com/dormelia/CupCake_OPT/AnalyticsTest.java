@@ -6,6 +6,7 @@ import com.dormelia.CupCake_OPT.scenes.InGameScreen;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -26,22 +27,23 @@ public class AnalyticsTest {
 		Host host = GameStates.loseALevel(GameStates.firstStartToMap()); // the logo, the map, a lost level
 		host.controller.pause();
 		host.controller.resume();
-		List<String> events = new ArrayList<String>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DMOAnalytics")) {
-			// game events are logged as "game_action" with their JSON; keep the action's name
-			events.add(item.msg.startsWith("game_action ") ? new JSONObject(item.msg.substring(12)).getString("action") : item.msg);
-		}
-		assertEquals(Arrays.asList("app_start", "1_splash_screen", "2_click_play", "fail", "app_background", "app_foreground"), events);
+		assertEquals(Arrays.asList("app_start", "1_splash_screen", "2_click_play", "fail", "app_background", "app_foreground"), events());
 	}
 
 	@Test
 	public void aWinIsReportedOnce() throws Exception {
 		InGame.goal(27, 1, 30);
 		InGame.until(InGame.match(InGame.enter(27), 3, 0), InGameScreen.WIN_STATUS).frames(30);
-		int wins = 0;
+		assertEquals(1, Collections.frequency(events(), "success"));
+	}
+
+	/** The events logged so far, each game event by its action's name. */
+	private static List<String> events() throws Exception {
+		List<String> events = new ArrayList<String>();
 		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DMOAnalytics")) {
-			wins += item.msg.contains("\"action\":\"success\"") ? 1 : 0;
+			// game events are logged as "game_action" with their JSON; keep the action's name
+			events.add(item.msg.startsWith("game_action ") ? new JSONObject(item.msg.substring(12)).getString("action") : item.msg);
 		}
-		assertEquals(1, wins);
+		return events;
 	}
 }

@@ -16,15 +16,20 @@ import org.robolectric.annotation.GraphicsMode;
 @Config(qualifiers = "w800dp-h1280dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LevelBoardTest {
+	/** Loads level index `level` on the in-game screen and runs frames until its board is built. */
+	private static void load(Host host, int level) {
+		LevelCakeAI.level_selected = level;
+		InGameScreen.getInstance().setGameStatus(16);
+		SceneEngine.getEngine().setCurrentScene(InGameScreen.getInstance());
+		GameStates.until(host, () -> InGameScreen.getInstance().getGameStatus() != 16);
+	}
+
 	@Test
 	public void aBoardOfEveryLevelTypeIsGeneratedFromItsTable() throws Exception {
 		Host host = new Host().frames(150);
 		// a tutorial, collect cakes, letters, a timed score, melt cream, and score over biscuits
 		for (int level : new int[] { 0, 6, 7, 8, 9, 11 }) {
-			LevelCakeAI.level_selected = level;
-			InGameScreen.getInstance().setGameStatus(16);
-			SceneEngine.getEngine().setCurrentScene(InGameScreen.getInstance());
-			GameStates.until(host, () -> InGameScreen.getInstance().getGameStatus() != 16);
+			load(host, level);
 			CakeObject[][] board = InGameScreen.getInstance().getBoardStatus();
 			for (int row = 0; row < 8; row++) {
 				for (int col = 0; col < 8; col++) {
@@ -51,11 +56,7 @@ public class LevelBoardTest {
 				GameConstant.tut_match3[row][col] = row > 3 && col == 0 ? 0 : (row + 2 * col) % 4; // four alike down column 0
 			}
 		}
-		Host host = new Host().frames(150);
-		LevelCakeAI.level_selected = 0;
-		InGameScreen.getInstance().setGameStatus(16);
-		SceneEngine.getEngine().setCurrentScene(InGameScreen.getInstance());
-		GameStates.until(host, () -> InGameScreen.getInstance().getGameStatus() != 16);
+		load(new Host().frames(150), 0);
 		int changed = 0;
 		for (int row = 0; row < 8; row++) {
 			for (int col = 0; col < 8; col++) {
