@@ -16,7 +16,6 @@ import android.widget.Toast;
 
 import com.garlevel.fontcheck.customdraw.GameActivity;
 
-import java.lang.reflect.Method;
 import java.util.List;
 
 /**
@@ -29,16 +28,10 @@ public class SMSBillingMain {
 
 	private static Activity m_activity;
 
-	private static Method m_unitySendMessageMethod;
-
-	private static Class<?> m_unityClass;
-
 	public Activity _context;
 
 	private static DBAdapter m_dbAdaper;
 
-	private final boolean IS_JAVAPLUGIN = true;
-	
 	public Context _javaContext;
 	
 	public static String API_LEVEL_GREATER_THAN_JELLYBEAN = "0";
