@@ -148,7 +148,6 @@ public class WinLostPage {
 			tx.setSelectionFont(Constants.GFONT_SassoonInfantCom_FONT);
 			tx.setPallate(30);
 			tx.setSelectionPallate(30);
-			MatchThreeCanvas.getMatchThreeCanvas();
 			tx.setText(MatchThreeCanvas.hatTimer.getCurrentTimeText(0));
 			Util.prepareDisplay(chef_hat_purchase);
 			chef_hat_purchase.paintUI(g, paint);
@@ -619,7 +618,6 @@ public class WinLostPage {
 			TxLvl.setFont(Constants.GAME_LOADING_FONT);
 			TxLvl.setPallate(11);
 			TxLvl.setSelectionPallate(11);
-			;
 			TxLvl.setText("Level "
 					+ InGameScreen.getInstance().getLevel_number());
 
@@ -864,8 +862,7 @@ public class WinLostPage {
 
 			CustomObjective csf = (CustomObjective) Util.findControl(
 					lose_Container, 21);
-			Container cont1 = (Container) Util.findControl(lose_Container, 13);
-			csf.setparentWidth(cont1.getWidth());
+			csf.setparentWidth(cont.getWidth());
 
 			lose_Container.setEventManager(new EventManager() {
 
