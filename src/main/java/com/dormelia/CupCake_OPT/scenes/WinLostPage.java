@@ -628,12 +628,12 @@ public class WinLostPage {
 			tx_cmplted.setPallate(20);
 			tx_cmplted.setSelectionPallate(20);
 
-			TextControl replay = (TextControl) Util.findControl(win_Container,
+			TextControl score_tx = (TextControl) Util.findControl(win_Container,
 					18);
-			replay.setFont(Constants.GAME_LOADING_FONT);
-			replay.setPallate(9);
-			replay.setSelectionPallate(9);
-			replay.setText("Score: " + InGameScreen.current_Score);
+			score_tx.setFont(Constants.GAME_LOADING_FONT);
+			score_tx.setPallate(9);
+			score_tx.setSelectionPallate(9);
+			score_tx.setText("Score: " + InGameScreen.current_Score);
 
 			TextControl replay_tx = (TextControl) Util.findControl(
 					win_Container, 16);
