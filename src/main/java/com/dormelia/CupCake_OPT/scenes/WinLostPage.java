@@ -213,7 +213,7 @@ public class WinLostPage {
 							control.setEndAnimation(null);
 							EventQueue.getInstance().reset();
 							setState(load_winState);
-							InGameScreen.getInstance().setGameStatus(5);
+							InGameScreen.getInstance().setGameStatus(InGameScreen.WIN_STATUS);
 						}
 					}
 				}
@@ -332,7 +332,7 @@ public class WinLostPage {
 							control.setEndAnimation(null);
 							EventQueue.getInstance().reset();
 							setState(load_LostState);
-							InGameScreen.getInstance().setGameStatus(6);
+							InGameScreen.getInstance().setGameStatus(InGameScreen.LOOSE_STATUS);
 						}
 					}
 				}
@@ -701,7 +701,7 @@ public class WinLostPage {
 							// before restarting.
 							LevelCakeAI.level_selected = InGameScreen
 									.getInstance().getLevel_number() - 1;
-							InGameScreen.getInstance().setGameStatus(16);
+							InGameScreen.getInstance().setGameStatus(InGameScreen.LOADING_INGAME_STATUS);
 							break;
 						case 21: {
 
@@ -754,15 +754,15 @@ public class WinLostPage {
 								state = -1;
 								InGameScreen.getInstance().unloadAllImages();
 								SoundManager.getInstance().stopMusic();
-								ChallengeScreen.getInstance().setChallangeState(0);
+								ChallengeScreen.getInstance().setChallangeState(ChallengeScreen.LOADING_MAP_STATE);
 								SceneEngine.getEngine().setCurrentScene(
 										ChallengeScreen.getInstance());
 							} else {
 								state = -1;
 								LevelCakeAI.level_selected++;
 								SoundManager.getInstance().stopMusic();
-								SoundManager.getInstance().playMusic(0);
-								ChallengeScreen.getInstance().setChallangeState(2);
+								SoundManager.getInstance().playMusic(SoundManager.SOUND_BGMUSIC);
+								ChallengeScreen.getInstance().setChallangeState(ChallengeScreen.LOADING_PLAY_STATE);
 								SceneEngine.getEngine().setCurrentScene(
 										ChallengeScreen.getInstance());
 							}
@@ -772,7 +772,7 @@ public class WinLostPage {
 							state = -1;
 							InGameScreen.getInstance().unloadAllImages();
 							SoundManager.getInstance().stopMusic();
-							ChallengeScreen.getInstance().setChallangeState(0);
+							ChallengeScreen.getInstance().setChallangeState(ChallengeScreen.LOADING_MAP_STATE);
 							SceneEngine.getEngine().setCurrentScene(
 									ChallengeScreen.getInstance());
 							break;
@@ -883,8 +883,8 @@ public class WinLostPage {
 							GameConstant.saveRms();
 							DMOCustomAnalytics.levelRetry(LevelCakeAI.level_selected);
 							SoundManager.getInstance().stopMusic();
-							SoundManager.getInstance().playMusic(0);
-							ChallengeScreen.getInstance().setChallangeState(2);
+							SoundManager.getInstance().playMusic(SoundManager.SOUND_BGMUSIC);
+							ChallengeScreen.getInstance().setChallangeState(ChallengeScreen.LOADING_PLAY_STATE);
 							SceneEngine.getEngine().setCurrentScene(
 									ChallengeScreen.getInstance());
 							}else{
@@ -898,7 +898,7 @@ public class WinLostPage {
 							SoundManager.getInstance().stopMusic();
 							GameConstant.saveRms();
 
-							ChallengeScreen.getInstance().setChallangeState(0);
+							ChallengeScreen.getInstance().setChallangeState(ChallengeScreen.LOADING_MAP_STATE);
 							SceneEngine.getEngine().setCurrentScene(
 									ChallengeScreen.getInstance());
 
