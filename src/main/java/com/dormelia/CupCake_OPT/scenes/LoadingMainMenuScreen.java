@@ -107,15 +107,15 @@ public class LoadingMainMenuScreen extends GameScene {
 
 			// The current music stops before track 0 starts, so the two never overlap.
 			SoundManager.getInstance().stopMusic();
-			SoundManager.getInstance().playMusic(0);
+			SoundManager.getInstance().playMusic(SoundManager.SOUND_BGMUSIC);
 
 			SceneEngine.getEngine().setCurrentScene(
 					MainMenuScreen.getMainMenuScreen());
 			// show the disclaimer first if it was never shown
 			if (GameConstant.DISCLAIMER_COUNT == 0) {
-				MainMenuScreen.getMainMenuScreen().setMain_menu_state(1);
+				MainMenuScreen.getMainMenuScreen().setMain_menu_state(MainMenuScreen.DISCLAIMER_STATE);
 			} else {
-				MainMenuScreen.getMainMenuScreen().setMain_menu_state(2);
+				MainMenuScreen.getMainMenuScreen().setMain_menu_state(MainMenuScreen.MAIN_STATE);
 			}
 			counter = 0;
 			break;

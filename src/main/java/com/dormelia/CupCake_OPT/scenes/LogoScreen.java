@@ -84,7 +84,7 @@ public class LogoScreen extends GameScene {
 			break;
 		case 30:
 
-			MainMenuScreen.getMainMenuScreen().setMain_menu_state(0);
+			MainMenuScreen.getMainMenuScreen().setMain_menu_state(MainMenuScreen.LOADING_MENU);
 
 			SceneEngine.getEngine().setCurrentScene(
 					MainMenuScreen.getMainMenuScreen());

@@ -34,7 +34,7 @@ public class MainMenuScreen extends GameScene {
     /**
      * Starts at LOADING_MENU, so a new instance begins by loading.
      */
-    private int main_menu_state = 0;
+    private int main_menu_state = LOADING_MENU;
 
     public static final int DISCLAIMER_STATE = 1;
     public static final int MAIN_STATE = 2;
@@ -314,7 +314,7 @@ public class MainMenuScreen extends GameScene {
                     case 30:
                         counter = 0;
                         SoundManager.getInstance().stopMusic();
-                        SoundManager.getInstance().playMusic(0);
+                        SoundManager.getInstance().playMusic(SoundManager.SOUND_BGMUSIC);
                         // The disclaimer appears only while DISCLAIMER_COUNT is 0. Accepting it
                         // stores 1, so later starts go straight to MAIN_STATE.
                         if (GameConstant.DISCLAIMER_COUNT == 0) {
@@ -402,7 +402,7 @@ public class MainMenuScreen extends GameScene {
                     if (event.getEventId() == 4) {
                         switch (event.getSource().getId()) {
                             case 6: {
-                                SoundManager.getInstance().playSound(2);
+                                SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
                                 setMain_menu_state(MAIN_STATE);
                                 break;
 
@@ -413,7 +413,7 @@ public class MainMenuScreen extends GameScene {
                                 break;
                             }
                             case 2: {
-                                SoundManager.getInstance().playSound(26);
+                                SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
                                 setMain_menu_state(MAIN_STATE);
                                 break;
                             }
@@ -572,16 +572,16 @@ public class MainMenuScreen extends GameScene {
                     // Music restarts only when the toggle turns it on. The click sound is
                     // requested either way.
                     if (!SoundManager.getInstance().isMusicOff()) {
-                        SoundManager.getInstance().playMusic(0);
+                        SoundManager.getInstance().playMusic(SoundManager.SOUND_BGMUSIC);
                     }
-                    SoundManager.getInstance().playSound(2);
+                    SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
                 }
                 // The sound toggle area starts at the y where the music area ends.
                 if (com.garlevel.util.Util.isInRect(0, Constants.MUSIC_OFF_IMAGE.getHeight() + (Constants.MUSIC_OFF_IMAGE.getHeight() >> 3),
                         Constants.MUSIC_ON_IMAGE.getWidth() + (Constants.MUSIC_ON_IMAGE.getWidth() >> 1),
                         Constants.MUSIC_OFF_IMAGE.getHeight() + (Constants.MUSIC_OFF_IMAGE.getHeight() >> 3) + Constants.MUSIC_OFF_IMAGE.getHeight(), x, y)) {
                     SoundManager.getInstance().soundSwitchToggle();
-                    SoundManager.getInstance().playSound(2);
+                    SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
                 }
 
                 if (com.garlevel.util.Util.isInRect((Constants.SCREEN_WIDTH >> 1) - (Constants.PLAY_IMAGE.getWidth() >> 1),
@@ -596,9 +596,9 @@ public class MainMenuScreen extends GameScene {
                         play_pressed = true;
                         try {
                             SoundManager.getInstance().stopMusic();
-                            SoundManager.getInstance().playSound(2);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
                             SceneEngine.getEngine().setCurrentScene(ChallengeScreen.getInstance());
-                            ChallengeScreen.getInstance().setChallangeState(0);
+                            ChallengeScreen.getInstance().setChallangeState(ChallengeScreen.LOADING_MAP_STATE);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
