@@ -38,8 +38,7 @@ public class CustomScoreObjective extends CustomControl {
 	}
 
 	public void paintScore(Canvas g, Paint paintObject) {
-		// Here x is the cake icon's width at 60% scale, not a position.
-		int x = GraphicsUtil.getRescaleIamgeWidth(
+		int cakeWidth = GraphicsUtil.getRescaleIamgeWidth(
 				Constants.OBBJECT_SCORE_CAKE_IMAGE.getWidth(), 60);
 		int h = GraphicsUtil.getRescaleIamgeHeight(
 				Constants.OBBJECT_SCORE_CAKE_IMAGE.getHeight(), 60);
@@ -49,7 +48,7 @@ public class CustomScoreObjective extends CustomControl {
 			Constants.GFONT_SassoonInfantCom_FONT.setColor(29);
 			// Row width is the mark, the cake icon, the text and two scaled paddings.
 			int scoreWidth = Constants.TICK_IMAGE.getWidth()
-					+ x
+					+ cakeWidth
 					+ Constants.GFONT_SassoonInfantCom_FONT
 							.getStringWidth("Score : "
 									+ InGameScreen.getInstance().current_Score)
@@ -78,7 +77,7 @@ public class CustomScoreObjective extends CustomControl {
 							+ initx
 							+ Util.getScaleValue(horizontalPadding,
 									Constants.device_x_scale)
-							+ x
+							+ cakeWidth
 							+ Util.getScaleValue(horizontalPadding,
 									Constants.device_x_scale),
 					Constants.TICK_IMAGE.getHeight() >> 1, 0, paintObject);
@@ -89,7 +88,7 @@ public class CustomScoreObjective extends CustomControl {
 			int remaining_Score = GameConstant.TargetScore[LevelCakeAI.level_selected][0]
 					- InGameScreen.getInstance().current_Score;
 			int scoreWidth = Constants.TICK_IMAGE.getWidth()
-					+ x
+					+ cakeWidth
 					+ Constants.GFONT_SassoonInfantCom_FONT
 							.getStringWidth(remaining_Score
 									+ " Score remaining")
@@ -115,7 +114,7 @@ public class CustomScoreObjective extends CustomControl {
 					+ initx
 					+ Util.getScaleValue(horizontalPadding,
 							Constants.device_x_scale)
-					+ x
+					+ cakeWidth
 					+ Util.getScaleValue(horizontalPadding,
 							Constants.device_x_scale),
 					Constants.CROSS_IMAGE.getHeight() >> 1, 0, paintObject);
