@@ -44,7 +44,7 @@ public class MainMenuScreen extends GameScene {
      * Static, so it is shared by every instance. True draws PLAY_IMAGE, and false draws
      * PLAY_SELECTION_IMAGE while the button is held.
      */
-    public static boolean play_pressed = true;
+    public static boolean play_released = true;
     ScrollableContainer disclaimerContainer;
     ScrollableContainer exitContainer;
     public static MainMenuScreen mainMenuScreen = null;
@@ -183,7 +183,7 @@ public class MainMenuScreen extends GameScene {
 
                 // For screen height 480 and button height 60, the button is drawn at y = 480 - 60
                 // - 30 = 390.
-                if (play_pressed) {
+                if (play_released) {
                     GraphicsUtil.drawBitmap(canvas, Constants.PLAY_IMAGE.getImage(), //
                             Constants.SCREEN_WIDTH >> 1, //
                             Constants.SCREEN_HEIGHT - Constants.PLAY_IMAGE.getHeight() - (Constants.PLAY_IMAGE.getHeight() >> 1), //
@@ -237,7 +237,7 @@ public class MainMenuScreen extends GameScene {
                 }
 
 
-                if (play_pressed) {
+                if (play_released) {
                     GraphicsUtil.drawBitmap(canvas, Constants.PLAY_IMAGE.getImage(), //
                             Constants.SCREEN_WIDTH >> 1, //
                             Constants.SCREEN_HEIGHT - Constants.PLAY_IMAGE.getHeight() - (Constants.PLAY_IMAGE.getHeight() >> 1), //
@@ -535,11 +535,11 @@ public class MainMenuScreen extends GameScene {
                         Constants.PLAY_IMAGE.getWidth(), Constants.PLAY_IMAGE.getHeight(), x, y)) {
                     // A press highlights the button and records the play click; pointerReleased
                     // then opens the challenge screen.
-                    if (play_pressed) {
+                    if (play_released) {
                         DMOCustomAnalytics.ClickPlay();
-                        play_pressed = false;
+                        play_released = false;
                     } else {
-                        play_pressed = true;
+                        play_released = true;
 
                     }
                 }
@@ -587,13 +587,13 @@ public class MainMenuScreen extends GameScene {
                 if (com.garlevel.util.Util.isInRect((Constants.SCREEN_WIDTH >> 1) - (Constants.PLAY_IMAGE.getWidth() >> 1),
                         Constants.SCREEN_HEIGHT - (Constants.PLAY_IMAGE.getHeight() << 1),
                         Constants.PLAY_IMAGE.getWidth(), Constants.PLAY_IMAGE.getHeight(), x, y)) {
-                    // The release that follows a press on the button finds play_pressed false and
+                    // The release that follows a press on the button finds play_released false and
                     // opens the challenge screen. A release with no matching press only clears the
                     // flag.
-                    if (play_pressed) {
-                        play_pressed = false;
+                    if (play_released) {
+                        play_released = false;
                     } else {
-                        play_pressed = true;
+                        play_released = true;
                         try {
                             SoundManager.getInstance().stopMusic();
                             SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
@@ -606,7 +606,7 @@ public class MainMenuScreen extends GameScene {
                 }
                 // The unhighlighted button is restored on every release, whether or not the
                 // release hit it.
-                play_pressed = true;
+                play_released = true;
                 break;
 
             case DISCLAIMER_STATE:
