@@ -461,7 +461,7 @@ public class WinLostPage {
 				// Only clearing the highest unlocked level unlocks the next one, and the count is
 				// capped at 50. Replaying an older level leaves the unlock count unchanged.
 				if (LevelCakeAI.level_selected == Map.maxUnlockedLevels - 1
-						&& Map.maxUnlockedLevels != 50) {
+						&& Map.maxUnlockedLevels != Map.MAX_LEVEL) {
 					Map.maxUnlockedLevels++;
 				}
 				GameConstant.saveRms();
@@ -649,7 +649,7 @@ public class WinLostPage {
 			// getLevel_number is 1-based while level_selected is 0-based, so level 50 matches
 			// level_selected 49. On that level "Next" becomes "Home" and leads back to the
 			// challenge screen.
-			if (InGameScreen.getInstance().getLevel_number() == 50) {
+			if (InGameScreen.getInstance().getLevel_number() == Map.MAX_LEVEL) {
 				next_tx.setText("Home");
 			} else {
 				next_tx.setText("Next");
