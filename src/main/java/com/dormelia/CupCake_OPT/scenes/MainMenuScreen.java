@@ -34,7 +34,7 @@ public class MainMenuScreen extends GameScene {
     /**
      * Starts at LOADING_MENU, so a new instance begins by loading.
      */
-    private int main_menu_state = 0;
+    private int main_menu_state = LOADING_MENU;
 
     public static final int DISCLAIMER_STATE = 1;
     public static final int MAIN_STATE = 2;
@@ -44,7 +44,7 @@ public class MainMenuScreen extends GameScene {
      * Static, so it is shared by every instance. True draws PLAY_IMAGE, and false draws
      * PLAY_SELECTION_IMAGE while the button is held.
      */
-    public static boolean play_pressed = true;
+    public static boolean play_released = true;
     ScrollableContainer disclaimerContainer;
     ScrollableContainer exitContainer;
     public static MainMenuScreen mainMenuScreen = null;
@@ -183,7 +183,7 @@ public class MainMenuScreen extends GameScene {
 
                 // For screen height 480 and button height 60, the button is drawn at y = 480 - 60
                 // - 30 = 390.
-                if (play_pressed) {
+                if (play_released) {
                     GraphicsUtil.drawBitmap(canvas, Constants.PLAY_IMAGE.getImage(), //
                             Constants.SCREEN_WIDTH >> 1, //
                             Constants.SCREEN_HEIGHT - Constants.PLAY_IMAGE.getHeight() - (Constants.PLAY_IMAGE.getHeight() >> 1), //
@@ -237,7 +237,7 @@ public class MainMenuScreen extends GameScene {
                 }
 
 
-                if (play_pressed) {
+                if (play_released) {
                     GraphicsUtil.drawBitmap(canvas, Constants.PLAY_IMAGE.getImage(), //
                             Constants.SCREEN_WIDTH >> 1, //
                             Constants.SCREEN_HEIGHT - Constants.PLAY_IMAGE.getHeight() - (Constants.PLAY_IMAGE.getHeight() >> 1), //
@@ -314,7 +314,7 @@ public class MainMenuScreen extends GameScene {
                     case 30:
                         counter = 0;
                         SoundManager.getInstance().stopMusic();
-                        SoundManager.getInstance().playMusic(0);
+                        SoundManager.getInstance().playMusic(SoundManager.SOUND_BGMUSIC);
                         // The disclaimer appears only while DISCLAIMER_COUNT is 0. Accepting it
                         // stores 1, so later starts go straight to MAIN_STATE.
                         if (GameConstant.DISCLAIMER_COUNT == 0) {
@@ -402,7 +402,7 @@ public class MainMenuScreen extends GameScene {
                     if (event.getEventId() == 4) {
                         switch (event.getSource().getId()) {
                             case 6: {
-                                SoundManager.getInstance().playSound(2);
+                                SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
                                 setMain_menu_state(MAIN_STATE);
                                 break;
 
@@ -413,7 +413,7 @@ public class MainMenuScreen extends GameScene {
                                 break;
                             }
                             case 2: {
-                                SoundManager.getInstance().playSound(26);
+                                SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
                                 setMain_menu_state(MAIN_STATE);
                                 break;
                             }
@@ -535,11 +535,11 @@ public class MainMenuScreen extends GameScene {
                         Constants.PLAY_IMAGE.getWidth(), Constants.PLAY_IMAGE.getHeight(), x, y)) {
                     // A press highlights the button and records the play click; pointerReleased
                     // then opens the challenge screen.
-                    if (play_pressed) {
+                    if (play_released) {
                         DMOCustomAnalytics.ClickPlay();
-                        play_pressed = false;
+                        play_released = false;
                     } else {
-                        play_pressed = true;
+                        play_released = true;
 
                     }
                 }
@@ -572,33 +572,33 @@ public class MainMenuScreen extends GameScene {
                     // Music restarts only when the toggle turns it on. The click sound is
                     // requested either way.
                     if (!SoundManager.getInstance().isMusicOff()) {
-                        SoundManager.getInstance().playMusic(0);
+                        SoundManager.getInstance().playMusic(SoundManager.SOUND_BGMUSIC);
                     }
-                    SoundManager.getInstance().playSound(2);
+                    SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
                 }
                 // The sound toggle area starts at the y where the music area ends.
                 if (com.garlevel.util.Util.isInRect(0, Constants.MUSIC_OFF_IMAGE.getHeight() + (Constants.MUSIC_OFF_IMAGE.getHeight() >> 3),
                         Constants.MUSIC_ON_IMAGE.getWidth() + (Constants.MUSIC_ON_IMAGE.getWidth() >> 1),
                         Constants.MUSIC_OFF_IMAGE.getHeight() + (Constants.MUSIC_OFF_IMAGE.getHeight() >> 3) + Constants.MUSIC_OFF_IMAGE.getHeight(), x, y)) {
                     SoundManager.getInstance().soundSwitchToggle();
-                    SoundManager.getInstance().playSound(2);
+                    SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
                 }
 
                 if (com.garlevel.util.Util.isInRect((Constants.SCREEN_WIDTH >> 1) - (Constants.PLAY_IMAGE.getWidth() >> 1),
                         Constants.SCREEN_HEIGHT - (Constants.PLAY_IMAGE.getHeight() << 1),
                         Constants.PLAY_IMAGE.getWidth(), Constants.PLAY_IMAGE.getHeight(), x, y)) {
-                    // The release that follows a press on the button finds play_pressed false and
+                    // The release that follows a press on the button finds play_released false and
                     // opens the challenge screen. A release with no matching press only clears the
                     // flag.
-                    if (play_pressed) {
-                        play_pressed = false;
+                    if (play_released) {
+                        play_released = false;
                     } else {
-                        play_pressed = true;
+                        play_released = true;
                         try {
                             SoundManager.getInstance().stopMusic();
-                            SoundManager.getInstance().playSound(2);
+                            SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
                             SceneEngine.getEngine().setCurrentScene(ChallengeScreen.getInstance());
-                            ChallengeScreen.getInstance().setChallangeState(0);
+                            ChallengeScreen.getInstance().setChallangeState(ChallengeScreen.LOADING_MAP_STATE);
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -606,7 +606,7 @@ public class MainMenuScreen extends GameScene {
                 }
                 // The unhighlighted button is restored on every release, whether or not the
                 // release hit it.
-                play_pressed = true;
+                play_released = true;
                 break;
 
             case DISCLAIMER_STATE:

@@ -148,7 +148,6 @@ public class WinLostPage {
 			tx.setSelectionFont(Constants.GFONT_SassoonInfantCom_FONT);
 			tx.setPallate(30);
 			tx.setSelectionPallate(30);
-			MatchThreeCanvas.getMatchThreeCanvas();
 			tx.setText(MatchThreeCanvas.hatTimer.getCurrentTimeText(0));
 			Util.prepareDisplay(chef_hat_purchase);
 			chef_hat_purchase.paintUI(g, paint);
@@ -214,7 +213,7 @@ public class WinLostPage {
 							control.setEndAnimation(null);
 							EventQueue.getInstance().reset();
 							setState(load_winState);
-							InGameScreen.getInstance().setGameStatus(5);
+							InGameScreen.getInstance().setGameStatus(InGameScreen.WIN_STATUS);
 						}
 					}
 				}
@@ -333,7 +332,7 @@ public class WinLostPage {
 							control.setEndAnimation(null);
 							EventQueue.getInstance().reset();
 							setState(load_LostState);
-							InGameScreen.getInstance().setGameStatus(6);
+							InGameScreen.getInstance().setGameStatus(InGameScreen.LOOSE_STATUS);
 						}
 					}
 				}
@@ -462,7 +461,7 @@ public class WinLostPage {
 				// Only clearing the highest unlocked level unlocks the next one, and the count is
 				// capped at 50. Replaying an older level leaves the unlock count unchanged.
 				if (LevelCakeAI.level_selected == Map.maxUnlockedLevels - 1
-						&& Map.maxUnlockedLevels != 50) {
+						&& Map.maxUnlockedLevels != Map.MAX_LEVEL) {
 					Map.maxUnlockedLevels++;
 				}
 				GameConstant.saveRms();
@@ -619,7 +618,6 @@ public class WinLostPage {
 			TxLvl.setFont(Constants.GAME_LOADING_FONT);
 			TxLvl.setPallate(11);
 			TxLvl.setSelectionPallate(11);
-			;
 			TxLvl.setText("Level "
 					+ InGameScreen.getInstance().getLevel_number());
 
@@ -630,12 +628,12 @@ public class WinLostPage {
 			tx_cmplted.setPallate(20);
 			tx_cmplted.setSelectionPallate(20);
 
-			TextControl replay = (TextControl) Util.findControl(win_Container,
+			TextControl score_tx = (TextControl) Util.findControl(win_Container,
 					18);
-			replay.setFont(Constants.GAME_LOADING_FONT);
-			replay.setPallate(9);
-			replay.setSelectionPallate(9);
-			replay.setText("Score: " + InGameScreen.current_Score);
+			score_tx.setFont(Constants.GAME_LOADING_FONT);
+			score_tx.setPallate(9);
+			score_tx.setSelectionPallate(9);
+			score_tx.setText("Score: " + InGameScreen.current_Score);
 
 			TextControl replay_tx = (TextControl) Util.findControl(
 					win_Container, 16);
@@ -651,7 +649,7 @@ public class WinLostPage {
 			// getLevel_number is 1-based while level_selected is 0-based, so level 50 matches
 			// level_selected 49. On that level "Next" becomes "Home" and leads back to the
 			// challenge screen.
-			if (InGameScreen.getInstance().getLevel_number() == 50) {
+			if (InGameScreen.getInstance().getLevel_number() == Map.MAX_LEVEL) {
 				next_tx.setText("Home");
 			} else {
 				next_tx.setText("Next");
@@ -703,7 +701,7 @@ public class WinLostPage {
 							// before restarting.
 							LevelCakeAI.level_selected = InGameScreen
 									.getInstance().getLevel_number() - 1;
-							InGameScreen.getInstance().setGameStatus(16);
+							InGameScreen.getInstance().setGameStatus(InGameScreen.LOADING_INGAME_STATUS);
 							break;
 						case 21: {
 
@@ -756,15 +754,15 @@ public class WinLostPage {
 								state = -1;
 								InGameScreen.getInstance().unloadAllImages();
 								SoundManager.getInstance().stopMusic();
-								ChallengeScreen.getInstance().setChallangeState(0);
+								ChallengeScreen.getInstance().setChallangeState(ChallengeScreen.LOADING_MAP_STATE);
 								SceneEngine.getEngine().setCurrentScene(
 										ChallengeScreen.getInstance());
 							} else {
 								state = -1;
 								LevelCakeAI.level_selected++;
 								SoundManager.getInstance().stopMusic();
-								SoundManager.getInstance().playMusic(0);
-								ChallengeScreen.getInstance().setChallangeState(2);
+								SoundManager.getInstance().playMusic(SoundManager.SOUND_BGMUSIC);
+								ChallengeScreen.getInstance().setChallangeState(ChallengeScreen.LOADING_PLAY_STATE);
 								SceneEngine.getEngine().setCurrentScene(
 										ChallengeScreen.getInstance());
 							}
@@ -774,7 +772,7 @@ public class WinLostPage {
 							state = -1;
 							InGameScreen.getInstance().unloadAllImages();
 							SoundManager.getInstance().stopMusic();
-							ChallengeScreen.getInstance().setChallangeState(0);
+							ChallengeScreen.getInstance().setChallangeState(ChallengeScreen.LOADING_MAP_STATE);
 							SceneEngine.getEngine().setCurrentScene(
 									ChallengeScreen.getInstance());
 							break;
@@ -864,8 +862,7 @@ public class WinLostPage {
 
 			CustomObjective csf = (CustomObjective) Util.findControl(
 					lose_Container, 21);
-			Container cont1 = (Container) Util.findControl(lose_Container, 13);
-			csf.setparentWidth(cont1.getWidth());
+			csf.setparentWidth(cont.getWidth());
 
 			lose_Container.setEventManager(new EventManager() {
 
@@ -886,8 +883,8 @@ public class WinLostPage {
 							GameConstant.saveRms();
 							DMOCustomAnalytics.levelRetry(LevelCakeAI.level_selected);
 							SoundManager.getInstance().stopMusic();
-							SoundManager.getInstance().playMusic(0);
-							ChallengeScreen.getInstance().setChallangeState(2);
+							SoundManager.getInstance().playMusic(SoundManager.SOUND_BGMUSIC);
+							ChallengeScreen.getInstance().setChallangeState(ChallengeScreen.LOADING_PLAY_STATE);
 							SceneEngine.getEngine().setCurrentScene(
 									ChallengeScreen.getInstance());
 							}else{
@@ -901,7 +898,7 @@ public class WinLostPage {
 							SoundManager.getInstance().stopMusic();
 							GameConstant.saveRms();
 
-							ChallengeScreen.getInstance().setChallangeState(0);
+							ChallengeScreen.getInstance().setChallangeState(ChallengeScreen.LOADING_MAP_STATE);
 							SceneEngine.getEngine().setCurrentScene(
 									ChallengeScreen.getInstance());
 
