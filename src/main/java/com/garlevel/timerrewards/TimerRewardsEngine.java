@@ -47,7 +47,7 @@ public class TimerRewardsEngine extends BroadcastReceiver {
 
 	private static String MESSAGE_TEXT = "Get. Set. Play!";
 
-	private static int EXTRA_CHECK_TIME = (int) 2 * MILLIES_IN_SEC;
+	private static int EXTRA_CHECK_TIME = 2 * MILLIES_IN_SEC;
 	private static final int STATUS_LOADING = 0;
 	private static final int STATUS_ERROR = 1;
 	private static final int STATUS_AVAIABLE_TO_CLAIM = 2;
@@ -98,7 +98,7 @@ public class TimerRewardsEngine extends BroadcastReceiver {
 			int index = -1;
 
 			if (intent.getExtras() != null) {
-				index = Integer.valueOf(intent.getExtras().getInt(CURENTY_DATA));
+				index = intent.getExtras().getInt(CURENTY_DATA);
 				Log.v("Timer", "extra data not null: " + index);
 			}
 
@@ -201,7 +201,7 @@ public class TimerRewardsEngine extends BroadcastReceiver {
 		}
 		int index = -1;
 		if (intent.getExtras() != null) {
-			index = Integer.valueOf(intent.getExtras().getInt(CURENTY_DATA));
+			index = intent.getExtras().getInt(CURENTY_DATA);
 		}
 		if (GameConstant.CURRENT_HATS == 5) {
 			showAlert(context, intent, "Energy Full. Time to Play!", "Continue the great cupcake adventure");

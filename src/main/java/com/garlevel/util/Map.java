@@ -49,7 +49,7 @@ public class Map {
 
 		// Shape ids are 1-based level numbers, so this is the highest unlocked level's shape. Its
 		// bottom edge is handed to the scroller.
-		ERect rect = (ERect) EffectUtil.findShape(effectGroup, maxUnlockedLevels);
+		ERect rect = EffectUtil.findShape(effectGroup, maxUnlockedLevels);
 
 		smoothScroller = new SmoothScroller(Constants.SCREEN_HEIGHT, mapHeight,
 				0, rect.getY() + rect.getHeight());
@@ -64,7 +64,7 @@ public class Map {
 		for (int i = 0; i < MAX_LEVEL; i++) {
 			
 			
-			mapRect = (ERect) EffectUtil.findShape(effectGroup, i + 1);
+			mapRect = EffectUtil.findShape(effectGroup, i + 1);
 			tempX = mapXShift + mapRect.getX();
 			tempY = mapRect.getY() + (mapRect.getHeight() >> 1);
 			// The GameConstant tables are indexed by i and need at least MAX_LEVEL entries.

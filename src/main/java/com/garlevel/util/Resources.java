@@ -575,21 +575,21 @@ public class Resources {
 	 */
 	public static int getAspectRatioWidth(String resDirectory) {
 		if (resDirectory.equals("75/")) {
-			return (int) 768;
+			return 768;
 		} else if (resDirectory.equals("63/")) {
-			return (int) 800;
+			return 800;
 		} else {
-			return (int) 720;
+			return 720;
 		}
 	}
 
 	public static int getAspectRatioHeight(String resDirectory) {
 		if (resDirectory.equals("75/")) {
-			return (int) 1024;
+			return 1024;
 		} else if (resDirectory.equals("63/")) {
-			return (int) 1280;
+			return 1280;
 		} else {
-			return (int) 1280;
+			return 1280;
 		}
 	}
 

@@ -5,7 +5,7 @@ import android.view.SurfaceHolder;
 
 public class GameThread extends Thread {
     public final static int FPS = 25;
-    private final static int WAIT_TIME = (int) (1000 / FPS);
+    private final static int WAIT_TIME = 1000 / FPS;
     /** Handle to the surface manager object we interact with */
     private SurfaceHolder _surfaceHolder;
     private DrawView _panel;
