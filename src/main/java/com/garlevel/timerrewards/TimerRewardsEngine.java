@@ -68,9 +68,8 @@ public class TimerRewardsEngine extends BroadcastReceiver {
 	TimerRewardListener timerRewardListener;
 	Timer timers[] = new Timer[REWARD_CURRENCY_TIMER.length];
 
-	// Global timer status 2 means the server time is available
 	private boolean localCheck(final int currIndex) {
-		if (GlobalTimer.getGlobalTimerInst().getCurrentGlobalTimeStatus() == 2) {
+		if (GlobalTimer.getGlobalTimerInst().getCurrentGlobalTimeStatus() == GlobalTimer.STATUS_READY) {
 			String currencyName = REWARD_CURRENCY[currIndex];
 			if (GlobalStorage.getInstance().getValue(
 					ENTRY_FOR_STORING_SERVER_TIME + currencyName) != null) {
@@ -189,8 +188,8 @@ public class TimerRewardsEngine extends BroadcastReceiver {
 				GameConstant.CURRENT_HATS = (Integer) lifeObj;
 				Log.v("Timer", "ganesh=== CURRENT_HATS loadRms: " + GameConstant.CURRENT_HATS);
 				// This check runs before the increment, so it sees the count as stored.
-				if(GameConstant.CURRENT_HATS == 5){
-					GlobalStorage.getInstance().addValue("loadStatus", 1);
+				if(GameConstant.CURRENT_HATS == GameConstant.TOTAL_HATS){
+					GlobalStorage.getInstance().addValue("loadStatus", GlobalTimer.STATUS_LOADING);
 				}
 				if (GameConstant.CURRENT_HATS < GameConstant.TOTAL_HATS) {
 					GameConstant.CURRENT_HATS++;
@@ -203,7 +202,7 @@ public class TimerRewardsEngine extends BroadcastReceiver {
 		if (intent.getExtras() != null) {
 			index = intent.getExtras().getInt(CURENTY_DATA);
 		}
-		if (GameConstant.CURRENT_HATS == 5) {
+		if (GameConstant.CURRENT_HATS == GameConstant.TOTAL_HATS) {
 			showAlert(context, intent, "Energy Full. Time to Play!", "Continue the great cupcake adventure");
 		} else {
 			showAlert(context, intent, "Chef Hats Restored!", "Get. Set. Play!");
@@ -337,10 +336,10 @@ public class TimerRewardsEngine extends BroadcastReceiver {
 		}
 		
 		if (CURRENCY_STATUS[currID] == STATUS_AVAIABLE_TO_CLAIM) {
-			if (GlobalTimer.getGlobalTimerInst().getCurrentGlobalTimeStatus() == 1) {
+			if (GlobalTimer.getGlobalTimerInst().getCurrentGlobalTimeStatus() == GlobalTimer.STATUS_LOADING) {
 				CURRENCY_STATUS[currID] = STATUS_LOADING;
 			} else if (GlobalTimer.getGlobalTimerInst()
-					.getCurrentGlobalTimeStatus() == 0) {
+					.getCurrentGlobalTimeStatus() == GlobalTimer.STATUS_NETWORK_ERROR) {
 				CURRENCY_STATUS[currID] = STATUS_ERROR;
 			} else {
 				CURRENCY_STATUS[currID] = STATUS_PROGRESS;
@@ -349,7 +348,7 @@ public class TimerRewardsEngine extends BroadcastReceiver {
 	}
 
 	public void initRewardTimer(final Context context, final int index) {
-		if (GlobalTimer.getGlobalTimerInst().getCurrentGlobalTimeStatus() == 2) {
+		if (GlobalTimer.getGlobalTimerInst().getCurrentGlobalTimeStatus() == GlobalTimer.STATUS_READY) {
 			localInitRewardTimer(context, index);
 		} else {
 			if (CURRENCY_STATUS[index] != STATUS_AVAIABLE_TO_CLAIM) {
@@ -396,11 +395,11 @@ public class TimerRewardsEngine extends BroadcastReceiver {
 	}
 
 	public void startTimerRewardEngine(final Context context) {
-		if (GlobalTimer.getGlobalTimerInst().getCurrentGlobalTimeStatus() == 2) {
+		if (GlobalTimer.getGlobalTimerInst().getCurrentGlobalTimeStatus() == GlobalTimer.STATUS_READY) {
 			for (int j = 0; j < REWARD_CURRENCY.length; j++) {
 				// The status is rechecked on every iteration, because it can change while the
 				// timers are being initialised.
-				if (GlobalTimer.getGlobalTimerInst().getCurrentGlobalTimeStatus() == 2
+				if (GlobalTimer.getGlobalTimerInst().getCurrentGlobalTimeStatus() == GlobalTimer.STATUS_READY
 						&& CURRENCY_STATUS[j] != STATUS_AVAIABLE_TO_CLAIM) {
 					CURRENCY_STATUS[j] = STATUS_LOADING;
 					localInitRewardTimer(context, j);
