@@ -57,25 +57,24 @@ public class ImageLoadInfo {
 	// Loads only when nothing is cached under this name. A resizeOption outside 0 to 3 loads
 	// nothing, so getImage then returns null.
 	if (isNull()) {
-	    // 0: no resize, 1: by width, 2: by height, 3: by width and height
 	    switch (resizeOption) {
-	    case 0:
+	    case Resources.RESIZE_NONE:
 		Resources.getInstance().setImage(imageName, Resources.loadResizeImageNew(imageName, -1, -1));
 		break;
-	    case 1:
+	    case Resources.RESIZE_ONLY_WIDTH:
 		Resources.getInstance().setImage(
 			imageName,
 			Resources.loadResizeImageNew(imageName,
 				Resources.ACTUL_IMAGE_WIDTH_RESOLUTION, -1));
 		break;
-	    case 2:
+	    case Resources.RESIZE_ONLY_HEIGHT:
 		Resources.getInstance().setImage(
 			imageName,
 			Resources.loadResizeImageNew(
 				imageName, -1,
 				Resources.ACTUL_IMAGE_HEIGHT_RESOLUTION));
 		break;
-	    case 3:
+	    case Resources.RESIZE_BOTH:
 		Resources.getInstance().setImage(
 			imageName,
 			Resources.loadResizeImageNew(imageName,

@@ -3,6 +3,7 @@ package com.garlevel.util;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.garlevel.fontstyle.FontStyleGenerator;
 import com.garlevel.gtantra.GraphicsUtil;
 import com.dormelia.CupCake_OPT.Constants;
 import com.dormelia.CupCake_OPT.DMOCustomAnalytics;
@@ -574,7 +575,7 @@ public class LevelInfo {
 			break;
 		}
 		// level numbers are shown starting from 1
-		Constants.GFONT_SCRIPTBL_FONT.setColor(17);
+		Constants.GFONT_SCRIPTBL_FONT.setColor(FontStyleGenerator.MAP_LEVEL_NUMBER_FONT_STYLE);
 		// Placed left of x by half the locked image width plus a quarter of the text width, so
 		// two-digit numbers start further left than single digits.
 		Constants.GFONT_SCRIPTBL_FONT.drawString(g, "" + (levelIndex + 1), x
@@ -615,15 +616,15 @@ public class LevelInfo {
 			if(GameConstant.CURRENT_HATS<=0){
 				// No level is selected here, so LevelCakeAI.level_selected keeps its previous
 				// value.
-				ChallengeScreen.getInstance().setChallangeState(6);
+				ChallengeScreen.getInstance().setChallangeState(ChallengeScreen.BUY_CHEF_HAT_STATE);
 				
 			}else{
 				// Stored 0-based, while the analytics call and the label use levelIndex + 1.
 				LevelCakeAI.level_selected = levelIndex;
 				ChallengeScreen.getInstance().setChallangeState(
-						2);
+						ChallengeScreen.LOADING_PLAY_STATE);
 				
-				SoundManager.getInstance().playSound(2);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 				
 			}
 
