@@ -261,47 +261,47 @@ public abstract class GameActivity extends AppOnAdActivity {
     public void onBackPressed() {
 
         if (SceneEngine.getEngine().getCurrentSceneID() == Constants.INGAME_SCREEN) {
-            if (InGameScreen.getInstance().getGameStatus() == 17) {
+            if (InGameScreen.getInstance().getGameStatus() == InGameScreen.PAUSE_INGAME_STATUS) {
                 com.garlevel.miniframework.Util.prepareDisplay(InGameScreen.getInstance().getPauseContainer());
-                InGameScreen.getInstance().setGameStatus(1);
-                SoundManager.getInstance().playMusic(1);
+                InGameScreen.getInstance().setGameStatus(InGameScreen.PLAYERS_TURN_STATUS);
+                SoundManager.getInstance().playMusic(SoundManager.SOUND_INGAME_BG_SOUND);
             }
-            else if (InGameScreen.getInstance().getGameStatus() == 1) {
+            else if (InGameScreen.getInstance().getGameStatus() == InGameScreen.PLAYERS_TURN_STATUS) {
                 com.garlevel.miniframework.Util.prepareDisplay(InGameScreen.getInstance().getPauseContainer());
                 SoundManager.getInstance().stopMusic();
-                InGameScreen.getInstance().setGameStatus(17);
+                InGameScreen.getInstance().setGameStatus(InGameScreen.PAUSE_INGAME_STATUS);
             }
-            else if (InGameScreen.getInstance().getGameStatus() == 29) {
+            else if (InGameScreen.getInstance().getGameStatus() == InGameScreen.INFO_STATUS) {
                 com.garlevel.miniframework.Util.prepareDisplay(InGameScreen.getInstance().getPauseContainer());
                 com.garlevel.miniframework.Util.prepareDisplay(InGameScreen.getInstance().getInfo());
                 com.garlevel.miniframework.Util.prepareDisplay(InGameScreen.getInstance().getHow_to_play_screen());
 
-                InGameScreen.getInstance().setGameStatus(1);
+                InGameScreen.getInstance().setGameStatus(InGameScreen.PLAYERS_TURN_STATUS);
             }
-            else if (InGameScreen.getInstance().getGameStatus() == 28) {
+            else if (InGameScreen.getInstance().getGameStatus() == InGameScreen.HELP_STATUS) {
                 com.garlevel.miniframework.Util.prepareDisplay(InGameScreen.getInstance().getPauseContainer());
                 com.garlevel.miniframework.Util.prepareDisplay(InGameScreen.getInstance().getInfo());
                 com.garlevel.miniframework.Util.prepareDisplay(InGameScreen.getInstance().getHow_to_play_screen());
 
-                InGameScreen.getInstance().setGameStatus(1);
+                InGameScreen.getInstance().setGameStatus(InGameScreen.PLAYERS_TURN_STATUS);
             }
-            else if (InGameScreen.getInstance().getGameStatus() == 18) {
+            else if (InGameScreen.getInstance().getGameStatus() == InGameScreen.OUT_OF_MOVES) {
                 com.garlevel.miniframework.Util.prepareDisplay(InGameScreen.getInstance().getInfo());
                 com.garlevel.miniframework.Util.prepareDisplay(InGameScreen.getInstance().getHow_to_play_screen());
                 InGameScreen.getInstance().setLostcondition(true);
-                InGameScreen.getInstance().setGameStatus(11);
+                InGameScreen.getInstance().setGameStatus(InGameScreen.LEVEL_FAILED_MSG_STATUS);
             }
 
         }
         else if (SceneEngine.getEngine().getCurrentSceneID() == Constants.MAIN_MENU_SCREEN) {
             if(MainMenuScreen.getMainMenuScreen() != null)
-            if (MainMenuScreen.getMainMenuScreen().getMain_menu_state() == 2) {
-                MainMenuScreen.getMainMenuScreen().setMain_menu_state(3);
+            if (MainMenuScreen.getMainMenuScreen().getMain_menu_state() == MainMenuScreen.MAIN_STATE) {
+                MainMenuScreen.getMainMenuScreen().setMain_menu_state(MainMenuScreen.EXIT_STATE);
             }
         }
 
         else if (SceneEngine.getEngine().getCurrentSceneID() == Constants.CHALLENGE_SCREEN) {
-            if (ChallengeScreen.getInstance().getChallangeState() == 3) {
+            if (ChallengeScreen.getInstance().getChallangeState() == ChallengeScreen.PLAY_STATE) {
 
                 if (ChallengeScreen.getInstance().isBuy_external_booster()) {
                     ExternalBoosterControl buySpoonBoosterControl = (ExternalBoosterControl) Util
@@ -314,30 +314,30 @@ public abstract class GameActivity extends AppOnAdActivity {
                     ChallengeScreen.getInstance().setBuy_external_booster(false);
                     buySpoonBoosterControl.setBoosterCountZeroPressed(false);
                     buyStripBoosterControl.setBoosterCountZeroPressed(false);
-                    ChallengeScreen.getInstance().setChallangeState(3);
+                    ChallengeScreen.getInstance().setChallangeState(ChallengeScreen.PLAY_STATE);
                 } else {
                     Util.prepareDisplay(ChallengeScreen.getInstance()
                             .getPlayPopContainer());
                     ChallengeScreen.getInstance().resetBoosterVariables();
 
-                    ChallengeScreen.getInstance().setChallangeState(1);
+                    ChallengeScreen.getInstance().setChallangeState(ChallengeScreen.MAP_STATE);
                 }
-            } else if (ChallengeScreen.getInstance().getChallangeState() == 1) {
+            } else if (ChallengeScreen.getInstance().getChallangeState() == ChallengeScreen.MAP_STATE) {
                 ChallengeScreen.getInstance().reset();
-                MainMenuScreen.getMainMenuScreen().setMain_menu_state(2);
+                MainMenuScreen.getMainMenuScreen().setMain_menu_state(MainMenuScreen.MAIN_STATE);
                 SceneEngine.getEngine().setCurrentScene(
                         MainMenuScreen.getMainMenuScreen());
 
-            } else if (ChallengeScreen.getInstance().getChallangeState() == 5) {
+            } else if (ChallengeScreen.getInstance().getChallangeState() == ChallengeScreen.INFO_STATE) {
                 Util.prepareDisplay(ChallengeScreen.getInstance().getInfo());
-                ChallengeScreen.getInstance().setChallangeState(1);
-            } else if (ChallengeScreen.getInstance().getChallangeState() == 4) {
+                ChallengeScreen.getInstance().setChallangeState(ChallengeScreen.MAP_STATE);
+            } else if (ChallengeScreen.getInstance().getChallangeState() == ChallengeScreen.EXIT_STATE) {
                 Util.prepareDisplay(ChallengeScreen.getInstance().getExit());
-                ChallengeScreen.getInstance().setChallangeState(1);
+                ChallengeScreen.getInstance().setChallangeState(ChallengeScreen.MAP_STATE);
 
-            }else if (ChallengeScreen.getInstance().getChallangeState() == 8) {
+            }else if (ChallengeScreen.getInstance().getChallangeState() == ChallengeScreen.HOW_TO_PLAY_STATE) {
                 Util.prepareDisplay(ChallengeScreen.getInstance().getHow_to_play_screen());
-                ChallengeScreen.getInstance().setChallangeState(1);
+                ChallengeScreen.getInstance().setChallangeState(ChallengeScreen.MAP_STATE);
 
             }
 
