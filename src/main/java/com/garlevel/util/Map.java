@@ -26,7 +26,7 @@ public class Map {
 	int mapY;
 	int mapWidth;
 	int mapHeight;
-	Object object = new Object();
+	Object lock = new Object();
 	Cursur cursur;
 	SmoothScroller smoothScroller;
 	EffectGroup effectGroup;
@@ -89,7 +89,7 @@ public class Map {
 	public void paintMap(Canvas g, Paint paintObject) {
 		// One lock guards painting, touch input and updates, so the scroll offset and level list
 		// do not change halfway through a frame.
-		synchronized (object) {
+		synchronized (lock) {
 
 			paintObject.setColor(0x0ff00000);
 			GraphicsUtil.fillRect(mapX, mapY, mapWidth, mapHeight, g, paintObject);
@@ -119,7 +119,7 @@ public class Map {
 	}
 
 	public void pointerPressed(int x, int y) {
-		synchronized (object) {
+		synchronized (lock) {
 			smoothScroller.pointerPressed(x, y);
 			// A press the scroller treats as scrolling is not passed to the levels.
 			if (smoothScroller.isScrolling()) {
@@ -135,7 +135,7 @@ public class Map {
 	}
 
 	public void pointerReleased(int x, int y) {
-		synchronized (object) {
+		synchronized (lock) {
 			smoothScroller.pointerReleased(x, y);
 			if (smoothScroller.isScrolling()) {
 				return;
@@ -148,14 +148,14 @@ public class Map {
 	}
 
 	public void pointerDragged(int x, int y) {
-		synchronized (object) {
+		synchronized (lock) {
 			smoothScroller.pointerDragged(x, y);
 		}
 
 	}
 
 	public void updateMap() {
-		synchronized (object) {
+		synchronized (lock) {
 			smoothScroller.update();
 		}
 	}

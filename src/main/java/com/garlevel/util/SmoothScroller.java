@@ -143,7 +143,7 @@ public class SmoothScroller {
 		}
 	}
 
-	private void moveScrollBarHorizontal(int moveByPixels) {
+	private void moveScrollBarVertical(int moveByPixels) {
 		if (moveByPixels > 0) {
 
 			if ((scrolledY + getScreenHeight()) < totalHeight) {
@@ -168,7 +168,7 @@ public class SmoothScroller {
 		
 		// Dragging upward gives a positive difference, which scrolls further down.
 		diffrenceY = oldY - y;
-		moveScrollBarHorizontal(diffrenceY);
+		moveScrollBarVertical(diffrenceY);
 		oldY = y;
 	}
 
