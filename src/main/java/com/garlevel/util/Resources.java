@@ -474,9 +474,8 @@ public class Resources {
 					}
 
 				} else {
-					Bitmap finalBitmap = Util.resizeImageWithTransperency(bmp,
+					bmp = Util.resizeImageWithTransperency(bmp,
 							destWidth, destHeight);
-					bmp = finalBitmap;
 				}
 			}
 		} catch (Exception e) {

@@ -164,10 +164,8 @@ public class Util {
 			matrix.postScale(scaleWidth, scaleHeight);
 
 			// "RECREATE" THE NEW BITMAP
-			Bitmap resizedBitmap = Bitmap.createBitmap(bm, 0, 0, width, height,
+			bm = Bitmap.createBitmap(bm, 0, 0, width, height,
 					matrix, false);
-
-			bm = resizedBitmap;
 		}
 		return bm;
 	}

@@ -18,9 +18,7 @@ public class Utility {
 	public static int getRandomFoodItems()
 	{
 		// The result is 1, 2 or 3.
-		int no =    (Math.abs(com.garlevel.util.Utility.random.nextInt())%3) + 1;
-		
-		return no;
+		return (Math.abs(random.nextInt())%3) + 1;
 	}
 	
 	/**
@@ -29,7 +27,7 @@ public class Utility {
 	 */
 	public static void threadWaitTime(int pWaitTime) {
 		long mThreadWaitTime;
-		mThreadWaitTime = java.lang.System.currentTimeMillis();   // Returns milliseconds 
+		mThreadWaitTime = System.currentTimeMillis();   // Returns milliseconds 
 		while ((System.currentTimeMillis() - mThreadWaitTime) < pWaitTime) {
 			Thread.yield();
 		}

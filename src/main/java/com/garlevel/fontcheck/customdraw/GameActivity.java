@@ -111,14 +111,12 @@ public abstract class GameActivity extends AppOnAdActivity {
 
     public static int getHeight() {
         Display display = instance.getWindowManager().getDefaultDisplay();
-        int height = display.getHeight();
-        return height;
+        return display.getHeight();
     }
 
     public static int getWidth() {
         Display display = instance.getWindowManager().getDefaultDisplay();
-        int width = display.getWidth();
-        return width;
+        return display.getWidth();
     }
 
     public static WindowManager getManager() {
