@@ -260,32 +260,32 @@ public abstract class GameActivity extends AppOnAdActivity {
 
         if (SceneEngine.getEngine().getCurrentSceneID() == Constants.INGAME_SCREEN) {
             if (InGameScreen.getInstance().getGameStatus() == InGameScreen.PAUSE_INGAME_STATUS) {
-                com.garlevel.miniframework.Util.prepareDisplay(InGameScreen.getInstance().getPauseContainer());
+                Util.prepareDisplay(InGameScreen.getInstance().getPauseContainer());
                 InGameScreen.getInstance().setGameStatus(InGameScreen.PLAYERS_TURN_STATUS);
                 SoundManager.getInstance().playMusic(SoundManager.SOUND_INGAME_BG_SOUND);
             }
             else if (InGameScreen.getInstance().getGameStatus() == InGameScreen.PLAYERS_TURN_STATUS) {
-                com.garlevel.miniframework.Util.prepareDisplay(InGameScreen.getInstance().getPauseContainer());
+                Util.prepareDisplay(InGameScreen.getInstance().getPauseContainer());
                 SoundManager.getInstance().stopMusic();
                 InGameScreen.getInstance().setGameStatus(InGameScreen.PAUSE_INGAME_STATUS);
             }
             else if (InGameScreen.getInstance().getGameStatus() == InGameScreen.INFO_STATUS) {
-                com.garlevel.miniframework.Util.prepareDisplay(InGameScreen.getInstance().getPauseContainer());
-                com.garlevel.miniframework.Util.prepareDisplay(InGameScreen.getInstance().getInfo());
-                com.garlevel.miniframework.Util.prepareDisplay(InGameScreen.getInstance().getHow_to_play_screen());
+                Util.prepareDisplay(InGameScreen.getInstance().getPauseContainer());
+                Util.prepareDisplay(InGameScreen.getInstance().getInfo());
+                Util.prepareDisplay(InGameScreen.getInstance().getHow_to_play_screen());
 
                 InGameScreen.getInstance().setGameStatus(InGameScreen.PLAYERS_TURN_STATUS);
             }
             else if (InGameScreen.getInstance().getGameStatus() == InGameScreen.HELP_STATUS) {
-                com.garlevel.miniframework.Util.prepareDisplay(InGameScreen.getInstance().getPauseContainer());
-                com.garlevel.miniframework.Util.prepareDisplay(InGameScreen.getInstance().getInfo());
-                com.garlevel.miniframework.Util.prepareDisplay(InGameScreen.getInstance().getHow_to_play_screen());
+                Util.prepareDisplay(InGameScreen.getInstance().getPauseContainer());
+                Util.prepareDisplay(InGameScreen.getInstance().getInfo());
+                Util.prepareDisplay(InGameScreen.getInstance().getHow_to_play_screen());
 
                 InGameScreen.getInstance().setGameStatus(InGameScreen.PLAYERS_TURN_STATUS);
             }
             else if (InGameScreen.getInstance().getGameStatus() == InGameScreen.OUT_OF_MOVES) {
-                com.garlevel.miniframework.Util.prepareDisplay(InGameScreen.getInstance().getInfo());
-                com.garlevel.miniframework.Util.prepareDisplay(InGameScreen.getInstance().getHow_to_play_screen());
+                Util.prepareDisplay(InGameScreen.getInstance().getInfo());
+                Util.prepareDisplay(InGameScreen.getInstance().getHow_to_play_screen());
                 InGameScreen.getInstance().setLostcondition(true);
                 InGameScreen.getInstance().setGameStatus(InGameScreen.LEVEL_FAILED_MSG_STATUS);
             }
