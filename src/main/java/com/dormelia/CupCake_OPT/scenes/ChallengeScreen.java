@@ -35,8 +35,6 @@ import com.dormelia.CupCake_OPT.LevelCakeAI;
 import com.dormelia.CupCake_OPT.MatchThreeCanvas;
 import com.dormelia.CupCake_OPT.StarCustomControl;
 
-import java.util.Timer;
-
 public class ChallengeScreen extends GameScene {
 
 	private static ChallengeScreen challengeScreen;
@@ -99,7 +97,6 @@ public class ChallengeScreen extends GameScene {
 	public int booster_select = -1;
 	private boolean redeemClick = false;
 	boolean redemmInvalid = false;
-	public Timer timer;
 	Map map;
 
 	public void setExternal_lock_help_open(boolean external_lock_help_open) {
@@ -626,7 +623,6 @@ public class ChallengeScreen extends GameScene {
 					80, paintObject);
 		}
 		// redeem button
-		int redeemWidth = Constants.BUY_BUTTON_IMAGE.getWidth();
 		int redeemImageScaleHeightValue = Constants.BUY_BUTTON_IMAGE.getHeight();
 		// redeemClick is set on a press over the button and cleared on any MAP_STATE release, so
 		// the pressed image shows only while the finger is down.
@@ -2428,8 +2424,6 @@ public class ChallengeScreen extends GameScene {
 							break;
 
 						case 30:
-							MultilineTextControl mtxTemp = (MultilineTextControl) event
-									.getSource();
 							DMOCustomAnalytics.navigation_action(
 									"addendum to privacy", "Info Popup",
 									"Browser", infoStr[13] + "");
