@@ -197,15 +197,15 @@ public class ChallengeScreen extends GameScene {
 	 */
 	private boolean checkSpecial_cake_available() {
 		externalBoosters = GameConstant.ExternalBoosters[LevelCakeAI.level_selected];
-		boolean z = false;
+		boolean available = false;
 		for (int i = 0; i < externalBoosters.length; i++) {
 			if (externalBoosters[i] > 0) {
-				z = true;
+				available = true;
 				break;
 			}
 		}
 
-		return z;
+		return available;
 	}
 
 	int counter = 0;
