@@ -2406,27 +2406,27 @@ public class ChallengeScreen extends GameScene {
 						case 12:
 							DMOCustomAnalytics.navigation_action(
 									"global terms of use", "Info Popup",
-									"Browser", infoStr[7] + "");
+									"Browser", infoStr[7]);
 							GameActivity.openUrl(infoStr[7]);
 							break;
 						case 16:
 							DMOCustomAnalytics.navigation_action(
 									"suplemental terms of use", "Info Popup",
-									"Browser", infoStr[9] + "");
+									"Browser", infoStr[9]);
 							GameActivity.openUrl(infoStr[9]);
 							break;
 
 						case 19:
 							DMOCustomAnalytics.navigation_action(
 									"privacy_policy", "Info Popup", "Browser",
-									infoStr[11] + "");
+									infoStr[11]);
 							GameActivity.openUrl(infoStr[11]);
 							break;
 
 						case 30:
 							DMOCustomAnalytics.navigation_action(
 									"addendum to privacy", "Info Popup",
-									"Browser", infoStr[13] + "");
+									"Browser", infoStr[13]);
 							GameActivity.openUrl(infoStr[13]);
 							break;
 
@@ -3265,7 +3265,6 @@ public class ChallengeScreen extends GameScene {
 			TextControl tx = (TextControl) Util.findControl(how_to_play_screen,
 					3);
 			tx.setFont(Constants.GAME_LOADING_FONT);
-			tx.setSelectionFont(Constants.GAME_LOADING_FONT);
 			tx.setSelectionFont(Constants.GAME_LOADING_FONT);
 			tx.setPallate(20);
 			tx.setSelectionPallate(20);
