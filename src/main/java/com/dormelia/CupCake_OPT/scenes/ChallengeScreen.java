@@ -735,7 +735,7 @@ public class ChallengeScreen extends GameScene {
 				settingPressed = false;
 				settingPressedAgain = false;
 				counter = 0;
-				SoundManager.getInstance().playMusic(0);
+				SoundManager.getInstance().playMusic(SoundManager.SOUND_BGMUSIC);
 				if (GameConstant.CHARACTER_INFO_COUNT == 0) {
 					setChallangeState(CHARACTER_INFO_STATE);
 					break;
@@ -981,14 +981,14 @@ public class ChallengeScreen extends GameScene {
 					if (event.getEventId() == 4) {
 						switch (event.getSource().getId()) {
 						case 2:
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							GameConstant.CHARACTER_INFO_COUNT = 1;
 							GameConstant.saveDisClaimer();
 							setChallangeState(MAP_STATE);
 
 							break;
 						case 8:
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							GameConstant.CHARACTER_INFO_COUNT = 1;
 							GameConstant.saveDisClaimer();
 							setChallangeState(MAP_STATE);
@@ -1060,7 +1060,7 @@ public class ChallengeScreen extends GameScene {
 						switch (event.getSource().getId()) {
 
 						case 2:
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							// Returns to where the purchase started: booster_select 2 (chef hats)
 							// goes back to the map, 0 or 1 (an external booster) back to the play
 							// popup. With -1 the popup stays open.
@@ -1166,13 +1166,13 @@ public class ChallengeScreen extends GameScene {
 						switch (event.getSource().getId()) {
 						case 5:
 
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							setChallangeState(MAP_STATE);
 							break;
 
 						case 6:
 
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							setChallangeState(MAP_STATE);
 							break;
 						}
@@ -1350,7 +1350,7 @@ public class ChallengeScreen extends GameScene {
 						case 6:
 
 							setChallangeState(ChallengeScreen.MAP_STATE);
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							break;
 
 						case 14:
@@ -1364,7 +1364,7 @@ public class ChallengeScreen extends GameScene {
 							// booster still shows the lock help, while an unlocked one opens the
 							// buy popup set up for booster 4; in both cases it stays unselected.
 							if (GameConstant.Booster_Count[4] > 0) {
-								SoundManager.getInstance().playSound(2);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 								if (externalPearlBoosterControl.isLocked()) {
 									externalPearlBoosterControl.setPressed(true);
 									externalPearlBoosterControl
@@ -1385,7 +1385,7 @@ public class ChallengeScreen extends GameScene {
 										.isSelectedBooster();
 
 							} else {
-								SoundManager.getInstance().playSound(2);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 								if (externalPearlBoosterControl.isLocked()) {
 									externalPearlBoosterControl
 											.setBoosterCountZeroPressed(false);
@@ -1409,7 +1409,7 @@ public class ChallengeScreen extends GameScene {
 									"", "");
 							// Same rules as the pearl booster, applied to index 8 and control 15.
 							if (GameConstant.Booster_Count[8] > 0) {
-								SoundManager.getInstance().playSound(2);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 
 								if (externalStripBombBoosterControl.isLocked()) {
 									externalStripBombBoosterControl
@@ -1432,7 +1432,7 @@ public class ChallengeScreen extends GameScene {
 										.isSelectedBooster();
 
 							} else {
-								SoundManager.getInstance().playSound(2);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 
 								if (externalStripBombBoosterControl.isLocked()) {
 									externalStripBombBoosterControl
@@ -1479,7 +1479,7 @@ public class ChallengeScreen extends GameScene {
 							InGameScreen.getInstance().setGameStatus(16);
 							SceneEngine.getEngine().setCurrentScene(
 									InGameScreen.getInstance());
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							break;
 						}
 					}
@@ -1601,7 +1601,7 @@ public class ChallengeScreen extends GameScene {
 								settingPressedAgain = false;
 								settingPressed = true;
 							}
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 
 							break;
 						case 9:
@@ -1619,7 +1619,7 @@ public class ChallengeScreen extends GameScene {
 							setChallangeState(HOW_TO_PLAY_STATE);
 							if (how_to_play_screen != null)
 								Util.reallignContainer(how_to_play_screen);
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 
 							break;
 						case 10:
@@ -1637,7 +1637,7 @@ public class ChallengeScreen extends GameScene {
 							if (info != null)
 								Util.reallignContainer(info);
 							setChallangeState(INFO_STATE);
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 
 							break;
 						case 11:
@@ -1648,7 +1648,7 @@ public class ChallengeScreen extends GameScene {
 								settingPressedAgain = false;
 								settingPressed = true;
 							}
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							setChallangeState(EXIT_STATE);
 							break;
 
@@ -1660,14 +1660,14 @@ public class ChallengeScreen extends GameScene {
 
 						case 3:
 							SoundManager.getInstance().soundSwitchToggle();
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							break;
 						case 4:
 							SoundManager.getInstance().musicSwitchToggle();
 							if (!SoundManager.getInstance().isMusicOff()) {
-								SoundManager.getInstance().playMusic(0);
+								SoundManager.getInstance().playMusic(SoundManager.SOUND_BGMUSIC);
 							}
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							break;
 
 						}
@@ -1703,7 +1703,7 @@ public class ChallengeScreen extends GameScene {
 						- Constants.BUY_BUTTON_IMAGE.getWidth(), 0,
 						Constants.BUY_BUTTON_IMAGE.getWidth(),
 						Constants.BUY_BUTTON_IMAGE.getHeight(), x, y)) {
-					SoundManager.getInstance().playSound(2);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 					redeemClick = true;
 				} else if (com.garlevel.util.Util.isInRect(
 						Constants.CHEF_HAT_PANEL.getImage().getWidth() >> 1, 0,
@@ -1711,7 +1711,7 @@ public class ChallengeScreen extends GameScene {
 						Constants.CHEF_HAT_PANEL.getImage().getHeight(), x, y)) {
 
 					if (GameConstant.CURRENT_HATS < GameConstant.TOTAL_HATS) {
-						SoundManager.getInstance().playSound(2);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 						setChallangeState(BUY_CHEF_HAT_STATE);
 					}
 				} else if (com.garlevel.util.Util.isInRect(0, Constants.UPBAR_PANEL_1_IMAGE
@@ -2161,12 +2161,12 @@ public class ChallengeScreen extends GameScene {
 
 						case 2:
 
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							setChallangeState(MAP_STATE);
 							break;
 						case 6:
 
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							setChallangeState(MAP_STATE);
 							break;
 
@@ -2432,7 +2432,7 @@ public class ChallengeScreen extends GameScene {
 
 						case 21:
 
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							setChallangeState(MAP_STATE);
 							break;
 
@@ -2529,7 +2529,7 @@ public class ChallengeScreen extends GameScene {
 						// Closing marks the special cake help as seen and saves, so PLAY_STATE
 						// stops showing it.
 						case 2:
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							speacial_cake_booster_help = 1;
 							GameConstant.saveRms();
 							setChallangeState(PLAY_STATE);
@@ -2603,7 +2603,7 @@ public class ChallengeScreen extends GameScene {
 
 						case 2:
 
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 
 							ExternalBoosterControl externalPearlBoosterControl = (ExternalBoosterControl) Util
 									.findControl(playPopContainer, 14);
@@ -2745,13 +2745,13 @@ public class ChallengeScreen extends GameScene {
 
 						case 2:
 
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							setChallangeState(MAP_STATE);
 							break;
 						// Chef hat purchases go through the shared confirmation popup with
 						// booster_select set to 2.
 						case 10:
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							booster_select = 2;
 							setChallangeState(BUY_COMFIRMATION_STATE);
 							break;
@@ -2927,7 +2927,7 @@ public class ChallengeScreen extends GameScene {
 
 						switch (event.getSource().getId()) {
 						case 2:
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							ExternalBoosterControl externalPearlBoosterControl = (ExternalBoosterControl) Util
 									.findControl(playPopContainer, 14);
 							ExternalBoosterControl externalStripBombBoosterControl = (ExternalBoosterControl) Util
@@ -2945,7 +2945,7 @@ public class ChallengeScreen extends GameScene {
 
 						case 10:
 
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 
 							System.out.println("click on sendMessageToServer: ");
 							ExternalBoosterControl externalPearlBoosterControl1 = (ExternalBoosterControl) Util
@@ -2978,7 +2978,7 @@ public class ChallengeScreen extends GameScene {
 
 							break;
 						case 15:
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 
 							ExternalBoosterControl externalPearlBoosterControl2 = (ExternalBoosterControl) Util
 									.findControl(playPopContainer, 14);
@@ -3005,7 +3005,7 @@ public class ChallengeScreen extends GameScene {
 							break;
 
 						case 20:
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 
 							ExternalBoosterControl externalPearlBoosterControl3 = (ExternalBoosterControl) Util
 									.findControl(playPopContainer, 14);
@@ -3102,7 +3102,7 @@ public class ChallengeScreen extends GameScene {
 
 						case 9:
 
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							// Both buttons mark the booster from the last checkNewBoosterUnlock as
 							// seen and save, so its popup does not return. lastshown is valid here
 							// because this popup opens only after that check returned true.
@@ -3321,7 +3321,7 @@ public class ChallengeScreen extends GameScene {
 
 						case 2:
 
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							setChallangeState(MAP_STATE);
 							break;
 
@@ -3415,7 +3415,7 @@ public class ChallengeScreen extends GameScene {
 
 						case 5:
 
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							// Cancel returns to the screen the purchase started from and clears
 							// the pick: the chef hat screen for booster_select 2, the play popup
 							// for 0 or 1. Any other value leaves the popup open.
@@ -3441,7 +3441,7 @@ public class ChallengeScreen extends GameScene {
 
 						case 6:
 
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							// OK reports the purchase, sends the billing message for the pick and
 							// then shows the buy info popup. booster_select chooses the product (2
 							// chef hats, 0 pearl, 1 stripe bomb) and the click flags choose the
@@ -3648,7 +3648,7 @@ public class ChallengeScreen extends GameScene {
 				.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 
-						SoundManager.getInstance().playSound(2);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 
 						if (input.getText().toString().trim().length() <= 0) {
 							userInputCoupen = "";
@@ -3664,7 +3664,7 @@ public class ChallengeScreen extends GameScene {
 				.setNegativeButton("Cancel",
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int id) {
-								SoundManager.getInstance().playSound(2);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 								input.clearFocus();
 								dialog.cancel();
 							}
