@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.widget.EditText;
 
 import com.garlevel.fontcheck.customdraw.GameActivity;
@@ -409,7 +410,7 @@ public class ChallengeScreen extends GameScene {
 			}
 			if (externalStripBombBoosterControl.isBoosterCountZeroPressed()) {
 				buy_external_booster = true;
-				p.setColor(0xff000000);
+				p.setColor(android.graphics.Color.BLACK);
 				GraphicsUtil.fillRect(0, 0, Constants.SCREEN_WIDTH,
 						Constants.SCREEN_HEIGHT, c, p, 180);
 				p.reset();
@@ -417,7 +418,7 @@ public class ChallengeScreen extends GameScene {
 			}
 			if (externalPearlBoosterControl.isBoosterCountZeroPressed()) {
 				buy_external_booster = true;
-				p.setColor(0xff000000);
+				p.setColor(android.graphics.Color.BLACK);
 				GraphicsUtil.fillRect(0, 0, Constants.SCREEN_WIDTH,
 						Constants.SCREEN_HEIGHT, c, p, 180);
 				p.reset();
@@ -1476,7 +1477,7 @@ public class ChallengeScreen extends GameScene {
 								DMOCustomAnalytics
 										.Press_Play_level_6((LevelCakeAI.level_selected + 1));
 							}
-							InGameScreen.getInstance().setGameStatus(16);
+							InGameScreen.getInstance().setGameStatus(InGameScreen.LOADING_INGAME_STATUS);
 							SceneEngine.getEngine().setCurrentScene(
 									InGameScreen.getInstance());
 							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
@@ -3632,7 +3633,7 @@ public class ChallengeScreen extends GameScene {
 		final EditText input = new EditText(GameActivity.getInstance());
 		input.requestFocus();
 
-		input.setInputType(112);
+		input.setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
 		int maxLength = 7;
 		InputFilter[] fArray = new InputFilter[1];
 		fArray[0] = new InputFilter.LengthFilter(maxLength);
