@@ -81,8 +81,6 @@ public class ChallengeScreen extends GameScene {
 	 * (stripe bomb) are set here.
 	 */
 	public static boolean[] selectedBooster = new boolean[11];
-	boolean bool_Pearl_Booster = false;
-	boolean bool_Stripe_Bomb = false;
 	private boolean external_lock_help_open = false;
 	private boolean buy_external_booster = false;
 	String userInputCoupen = "";
@@ -127,8 +125,6 @@ public class ChallengeScreen extends GameScene {
 	 * the play popup exists.
 	 */
 	public void resetBoosterVariables() {
-		bool_Pearl_Booster = false;
-		bool_Stripe_Bomb = false;
 		booster_select = -1;
 		external_lock_help_open = false;
 		buy_external_booster = false;
@@ -1818,11 +1814,7 @@ public class ChallengeScreen extends GameScene {
 		default:
 			break;
 		}
-		pressed_x = x;
-		pressed_y = y;
 	}
-
-	int pressed_x = 0, pressed_y = 0;
 
 	/**
 	 * A release over the redeem button opens the coupon dialog even if the press began elsewhere.
