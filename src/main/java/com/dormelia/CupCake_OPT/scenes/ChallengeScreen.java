@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.InputFilter;
+import android.text.InputType;
 import android.widget.EditText;
 
 import com.garlevel.fontcheck.customdraw.GameActivity;
@@ -34,8 +35,6 @@ import com.dormelia.CupCake_OPT.GameConstant;
 import com.dormelia.CupCake_OPT.LevelCakeAI;
 import com.dormelia.CupCake_OPT.MatchThreeCanvas;
 import com.dormelia.CupCake_OPT.StarCustomControl;
-
-import java.util.Timer;
 
 public class ChallengeScreen extends GameScene {
 
@@ -82,8 +81,6 @@ public class ChallengeScreen extends GameScene {
 	 * (stripe bomb) are set here.
 	 */
 	public static boolean[] selectedBooster = new boolean[11];
-	boolean bool_Pearl_Booster = false;
-	boolean bool_Stripe_Bomb = false;
 	private boolean external_lock_help_open = false;
 	private boolean buy_external_booster = false;
 	String userInputCoupen = "";
@@ -99,7 +96,6 @@ public class ChallengeScreen extends GameScene {
 	public int booster_select = -1;
 	private boolean redeemClick = false;
 	boolean redemmInvalid = false;
-	public Timer timer;
 	Map map;
 
 	public void setExternal_lock_help_open(boolean external_lock_help_open) {
@@ -129,8 +125,6 @@ public class ChallengeScreen extends GameScene {
 	 * the play popup exists.
 	 */
 	public void resetBoosterVariables() {
-		bool_Pearl_Booster = false;
-		bool_Stripe_Bomb = false;
 		booster_select = -1;
 		external_lock_help_open = false;
 		buy_external_booster = false;
@@ -200,15 +194,15 @@ public class ChallengeScreen extends GameScene {
 	 */
 	private boolean checkSpecial_cake_available() {
 		externalBoosters = GameConstant.ExternalBoosters[LevelCakeAI.level_selected];
-		boolean z = false;
+		boolean available = false;
 		for (int i = 0; i < externalBoosters.length; i++) {
 			if (externalBoosters[i] > 0) {
-				z = true;
+				available = true;
 				break;
 			}
 		}
 
-		return z;
+		return available;
 	}
 
 	int counter = 0;
@@ -412,7 +406,7 @@ public class ChallengeScreen extends GameScene {
 			}
 			if (externalStripBombBoosterControl.isBoosterCountZeroPressed()) {
 				buy_external_booster = true;
-				p.setColor(0xff000000);
+				p.setColor(android.graphics.Color.BLACK);
 				GraphicsUtil.fillRect(0, 0, Constants.SCREEN_WIDTH,
 						Constants.SCREEN_HEIGHT, c, p, 180);
 				p.reset();
@@ -420,7 +414,7 @@ public class ChallengeScreen extends GameScene {
 			}
 			if (externalPearlBoosterControl.isBoosterCountZeroPressed()) {
 				buy_external_booster = true;
-				p.setColor(0xff000000);
+				p.setColor(android.graphics.Color.BLACK);
 				GraphicsUtil.fillRect(0, 0, Constants.SCREEN_WIDTH,
 						Constants.SCREEN_HEIGHT, c, p, 180);
 				p.reset();
@@ -626,7 +620,6 @@ public class ChallengeScreen extends GameScene {
 					80, paintObject);
 		}
 		// redeem button
-		int redeemWidth = Constants.BUY_BUTTON_IMAGE.getWidth();
 		int redeemImageScaleHeightValue = Constants.BUY_BUTTON_IMAGE.getHeight();
 		// redeemClick is set on a press over the button and cleared on any MAP_STATE release, so
 		// the pressed image shows only while the finger is down.
@@ -739,7 +732,7 @@ public class ChallengeScreen extends GameScene {
 				settingPressed = false;
 				settingPressedAgain = false;
 				counter = 0;
-				SoundManager.getInstance().playMusic(0);
+				SoundManager.getInstance().playMusic(SoundManager.SOUND_BGMUSIC);
 				if (GameConstant.CHARACTER_INFO_COUNT == 0) {
 					setChallangeState(CHARACTER_INFO_STATE);
 					break;
@@ -985,14 +978,14 @@ public class ChallengeScreen extends GameScene {
 					if (event.getEventId() == 4) {
 						switch (event.getSource().getId()) {
 						case 2:
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							GameConstant.CHARACTER_INFO_COUNT = 1;
 							GameConstant.saveDisClaimer();
 							setChallangeState(MAP_STATE);
 
 							break;
 						case 8:
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							GameConstant.CHARACTER_INFO_COUNT = 1;
 							GameConstant.saveDisClaimer();
 							setChallangeState(MAP_STATE);
@@ -1064,7 +1057,7 @@ public class ChallengeScreen extends GameScene {
 						switch (event.getSource().getId()) {
 
 						case 2:
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							// Returns to where the purchase started: booster_select 2 (chef hats)
 							// goes back to the map, 0 or 1 (an external booster) back to the play
 							// popup. With -1 the popup stays open.
@@ -1170,13 +1163,13 @@ public class ChallengeScreen extends GameScene {
 						switch (event.getSource().getId()) {
 						case 5:
 
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							setChallangeState(MAP_STATE);
 							break;
 
 						case 6:
 
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							setChallangeState(MAP_STATE);
 							break;
 						}
@@ -1354,7 +1347,7 @@ public class ChallengeScreen extends GameScene {
 						case 6:
 
 							setChallangeState(ChallengeScreen.MAP_STATE);
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							break;
 
 						case 14:
@@ -1368,7 +1361,7 @@ public class ChallengeScreen extends GameScene {
 							// booster still shows the lock help, while an unlocked one opens the
 							// buy popup set up for booster 4; in both cases it stays unselected.
 							if (GameConstant.Booster_Count[4] > 0) {
-								SoundManager.getInstance().playSound(2);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 								if (externalPearlBoosterControl.isLocked()) {
 									externalPearlBoosterControl.setPressed(true);
 									externalPearlBoosterControl
@@ -1389,7 +1382,7 @@ public class ChallengeScreen extends GameScene {
 										.isSelectedBooster();
 
 							} else {
-								SoundManager.getInstance().playSound(2);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 								if (externalPearlBoosterControl.isLocked()) {
 									externalPearlBoosterControl
 											.setBoosterCountZeroPressed(false);
@@ -1413,7 +1406,7 @@ public class ChallengeScreen extends GameScene {
 									"", "");
 							// Same rules as the pearl booster, applied to index 8 and control 15.
 							if (GameConstant.Booster_Count[8] > 0) {
-								SoundManager.getInstance().playSound(2);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 
 								if (externalStripBombBoosterControl.isLocked()) {
 									externalStripBombBoosterControl
@@ -1436,7 +1429,7 @@ public class ChallengeScreen extends GameScene {
 										.isSelectedBooster();
 
 							} else {
-								SoundManager.getInstance().playSound(2);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 
 								if (externalStripBombBoosterControl.isLocked()) {
 									externalStripBombBoosterControl
@@ -1480,10 +1473,10 @@ public class ChallengeScreen extends GameScene {
 								DMOCustomAnalytics
 										.Press_Play_level_6((LevelCakeAI.level_selected + 1));
 							}
-							InGameScreen.getInstance().setGameStatus(16);
+							InGameScreen.getInstance().setGameStatus(InGameScreen.LOADING_INGAME_STATUS);
 							SceneEngine.getEngine().setCurrentScene(
 									InGameScreen.getInstance());
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							break;
 						}
 					}
@@ -1605,7 +1598,7 @@ public class ChallengeScreen extends GameScene {
 								settingPressedAgain = false;
 								settingPressed = true;
 							}
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 
 							break;
 						case 9:
@@ -1623,7 +1616,7 @@ public class ChallengeScreen extends GameScene {
 							setChallangeState(HOW_TO_PLAY_STATE);
 							if (how_to_play_screen != null)
 								Util.reallignContainer(how_to_play_screen);
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 
 							break;
 						case 10:
@@ -1641,7 +1634,7 @@ public class ChallengeScreen extends GameScene {
 							if (info != null)
 								Util.reallignContainer(info);
 							setChallangeState(INFO_STATE);
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 
 							break;
 						case 11:
@@ -1652,7 +1645,7 @@ public class ChallengeScreen extends GameScene {
 								settingPressedAgain = false;
 								settingPressed = true;
 							}
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							setChallangeState(EXIT_STATE);
 							break;
 
@@ -1664,14 +1657,14 @@ public class ChallengeScreen extends GameScene {
 
 						case 3:
 							SoundManager.getInstance().soundSwitchToggle();
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							break;
 						case 4:
 							SoundManager.getInstance().musicSwitchToggle();
 							if (!SoundManager.getInstance().isMusicOff()) {
-								SoundManager.getInstance().playMusic(0);
+								SoundManager.getInstance().playMusic(SoundManager.SOUND_BGMUSIC);
 							}
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							break;
 
 						}
@@ -1707,7 +1700,7 @@ public class ChallengeScreen extends GameScene {
 						- Constants.BUY_BUTTON_IMAGE.getWidth(), 0,
 						Constants.BUY_BUTTON_IMAGE.getWidth(),
 						Constants.BUY_BUTTON_IMAGE.getHeight(), x, y)) {
-					SoundManager.getInstance().playSound(2);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 					redeemClick = true;
 				} else if (com.garlevel.util.Util.isInRect(
 						Constants.CHEF_HAT_PANEL.getImage().getWidth() >> 1, 0,
@@ -1715,7 +1708,7 @@ public class ChallengeScreen extends GameScene {
 						Constants.CHEF_HAT_PANEL.getImage().getHeight(), x, y)) {
 
 					if (GameConstant.CURRENT_HATS < GameConstant.TOTAL_HATS) {
-						SoundManager.getInstance().playSound(2);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 						setChallangeState(BUY_CHEF_HAT_STATE);
 					}
 				} else if (com.garlevel.util.Util.isInRect(0, Constants.UPBAR_PANEL_1_IMAGE
@@ -1821,11 +1814,7 @@ public class ChallengeScreen extends GameScene {
 		default:
 			break;
 		}
-		pressed_x = x;
-		pressed_y = y;
 	}
-
-	int pressed_x = 0, pressed_y = 0;
 
 	/**
 	 * A release over the redeem button opens the coupon dialog even if the press began elsewhere.
@@ -2165,12 +2154,12 @@ public class ChallengeScreen extends GameScene {
 
 						case 2:
 
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							setChallangeState(MAP_STATE);
 							break;
 						case 6:
 
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							setChallangeState(MAP_STATE);
 							break;
 
@@ -2410,35 +2399,33 @@ public class ChallengeScreen extends GameScene {
 						case 12:
 							DMOCustomAnalytics.navigation_action(
 									"global terms of use", "Info Popup",
-									"Browser", infoStr[7] + "");
+									"Browser", infoStr[7]);
 							GameActivity.openUrl(infoStr[7]);
 							break;
 						case 16:
 							DMOCustomAnalytics.navigation_action(
 									"suplemental terms of use", "Info Popup",
-									"Browser", infoStr[9] + "");
+									"Browser", infoStr[9]);
 							GameActivity.openUrl(infoStr[9]);
 							break;
 
 						case 19:
 							DMOCustomAnalytics.navigation_action(
 									"privacy_policy", "Info Popup", "Browser",
-									infoStr[11] + "");
+									infoStr[11]);
 							GameActivity.openUrl(infoStr[11]);
 							break;
 
 						case 30:
-							MultilineTextControl mtxTemp = (MultilineTextControl) event
-									.getSource();
 							DMOCustomAnalytics.navigation_action(
 									"addendum to privacy", "Info Popup",
-									"Browser", infoStr[13] + "");
+									"Browser", infoStr[13]);
 							GameActivity.openUrl(infoStr[13]);
 							break;
 
 						case 21:
 
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							setChallangeState(MAP_STATE);
 							break;
 
@@ -2535,7 +2522,7 @@ public class ChallengeScreen extends GameScene {
 						// Closing marks the special cake help as seen and saves, so PLAY_STATE
 						// stops showing it.
 						case 2:
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							speacial_cake_booster_help = 1;
 							GameConstant.saveRms();
 							setChallangeState(PLAY_STATE);
@@ -2609,7 +2596,7 @@ public class ChallengeScreen extends GameScene {
 
 						case 2:
 
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 
 							ExternalBoosterControl externalPearlBoosterControl = (ExternalBoosterControl) Util
 									.findControl(playPopContainer, 14);
@@ -2751,13 +2738,13 @@ public class ChallengeScreen extends GameScene {
 
 						case 2:
 
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							setChallangeState(MAP_STATE);
 							break;
 						// Chef hat purchases go through the shared confirmation popup with
 						// booster_select set to 2.
 						case 10:
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							booster_select = 2;
 							setChallangeState(BUY_COMFIRMATION_STATE);
 							break;
@@ -2933,7 +2920,7 @@ public class ChallengeScreen extends GameScene {
 
 						switch (event.getSource().getId()) {
 						case 2:
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							ExternalBoosterControl externalPearlBoosterControl = (ExternalBoosterControl) Util
 									.findControl(playPopContainer, 14);
 							ExternalBoosterControl externalStripBombBoosterControl = (ExternalBoosterControl) Util
@@ -2951,7 +2938,7 @@ public class ChallengeScreen extends GameScene {
 
 						case 10:
 
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 
 							System.out.println("click on sendMessageToServer: ");
 							ExternalBoosterControl externalPearlBoosterControl1 = (ExternalBoosterControl) Util
@@ -2984,7 +2971,7 @@ public class ChallengeScreen extends GameScene {
 
 							break;
 						case 15:
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 
 							ExternalBoosterControl externalPearlBoosterControl2 = (ExternalBoosterControl) Util
 									.findControl(playPopContainer, 14);
@@ -3011,7 +2998,7 @@ public class ChallengeScreen extends GameScene {
 							break;
 
 						case 20:
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 
 							ExternalBoosterControl externalPearlBoosterControl3 = (ExternalBoosterControl) Util
 									.findControl(playPopContainer, 14);
@@ -3108,7 +3095,7 @@ public class ChallengeScreen extends GameScene {
 
 						case 9:
 
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							// Both buttons mark the booster from the last checkNewBoosterUnlock as
 							// seen and save, so its popup does not return. lastshown is valid here
 							// because this popup opens only after that check returned true.
@@ -3272,7 +3259,6 @@ public class ChallengeScreen extends GameScene {
 					3);
 			tx.setFont(Constants.GAME_LOADING_FONT);
 			tx.setSelectionFont(Constants.GAME_LOADING_FONT);
-			tx.setSelectionFont(Constants.GAME_LOADING_FONT);
 			tx.setPallate(20);
 			tx.setSelectionPallate(20);
 
@@ -3328,7 +3314,7 @@ public class ChallengeScreen extends GameScene {
 
 						case 2:
 
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							setChallangeState(MAP_STATE);
 							break;
 
@@ -3422,7 +3408,7 @@ public class ChallengeScreen extends GameScene {
 
 						case 5:
 
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							// Cancel returns to the screen the purchase started from and clears
 							// the pick: the chef hat screen for booster_select 2, the play popup
 							// for 0 or 1. Any other value leaves the popup open.
@@ -3448,7 +3434,7 @@ public class ChallengeScreen extends GameScene {
 
 						case 6:
 
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							// OK reports the purchase, sends the billing message for the pick and
 							// then shows the buy info popup. booster_select chooses the product (2
 							// chef hats, 0 pearl, 1 stripe bomb) and the click flags choose the
@@ -3639,7 +3625,7 @@ public class ChallengeScreen extends GameScene {
 		final EditText input = new EditText(GameActivity.getInstance());
 		input.requestFocus();
 
-		input.setInputType(112);
+		input.setInputType(InputType.TYPE_TEXT_VARIATION_POSTAL_ADDRESS);
 		int maxLength = 7;
 		InputFilter[] fArray = new InputFilter[1];
 		fArray[0] = new InputFilter.LengthFilter(maxLength);
@@ -3655,7 +3641,7 @@ public class ChallengeScreen extends GameScene {
 				.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialog, int id) {
 
-						SoundManager.getInstance().playSound(2);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 
 						if (input.getText().toString().trim().length() <= 0) {
 							userInputCoupen = "";
@@ -3671,7 +3657,7 @@ public class ChallengeScreen extends GameScene {
 				.setNegativeButton("Cancel",
 						new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int id) {
-								SoundManager.getInstance().playSound(2);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 								input.clearFocus();
 								dialog.cancel();
 							}
