@@ -192,8 +192,6 @@ public class CakeGenerator {
     private boolean isDiagonalSwappedObjectAvailable(CellInfo cellInfo, int rowIndex, int colIndex) {
         boolean result = true;
         if (cellInfo.isValid()) {
-            CakeObject naighbourObject = boardStatus[cellInfo.getRow()][cellInfo
-                    .getCol()];
             boolean canTakeTheCake = canTakeTheCakeToSwapDiagonal(
                     cellInfo.getRow(), cellInfo.getCol());
             boolean canSpown = ((spownPosition[cellInfo.getRow()][cellInfo

@@ -160,9 +160,9 @@ public class CakeObject implements ENAnimListener {
 	 */
 	public CakeObject() {
 		try {
-			bomb_blast_Effect = (Effect)LogoScreen.effectGroup.createEffect(0);
+			bomb_blast_Effect = LogoScreen.effectGroup.createEffect(0);
 			bomb_blast_Effect.reset();
-			spoon_blast_Effect = (Effect) LogoScreen.effectGroup.createEffect(1);
+			spoon_blast_Effect = LogoScreen.effectGroup.createEffect(1);
 			spoon_blast_Effect.reset();
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -144,8 +144,8 @@ public class LevelCakeAI {
 		tmpProbability = new Integer[listIndex.size()];
 		appandingArray = new int[listIndex.size()];
 
-		tmpCakeIndexes = (Integer[]) listIndex.toArray(tmpCakeIndexes);
-		tmpProbability = (Integer[]) listProbability.toArray(tmpProbability);
+		tmpCakeIndexes = listIndex.toArray(tmpCakeIndexes);
+		tmpProbability = listProbability.toArray(tmpProbability);
 		int lastValue = 0;
 		
 		// Cumulative weights. Example: 30, 50, 20 become 30, 80, 100.

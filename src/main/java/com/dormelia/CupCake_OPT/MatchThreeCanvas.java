@@ -79,9 +79,6 @@ public class MatchThreeCanvas extends GameCanvas {
 								
 								GameConstant.saveRms();
 								hatTimer.rewardClaimed(0, GameActivity.getInstance());
-							}else{
-								int currenthats = GameConstant.CURRENT_HATS;
-								int totalhats = GameConstant.TOTAL_HATS;
 							}
 						}
 					});
@@ -111,7 +108,6 @@ public class MatchThreeCanvas extends GameCanvas {
 	public void pointerReleased(int x, int y) {
 
 		SceneEngine.getEngine().pointerReleased(x, y);
-		long msecHold = System.currentTimeMillis() - timeHold;
 
 	}
 
