@@ -20,18 +20,18 @@ public class CakeGenerator {
     /**
      * Spawn code per cell. fillBoard and the spawn checks read it, and this class never writes it.
      */
-    public int[][] spownPosition = new int[8][8];
-    public int[][] meltPosition = new int[8][8];
+    public int[][] spownPosition = new int[Constants.ROWS][Constants.COLMUNS];
+    public int[][] meltPosition = new int[Constants.ROWS][Constants.COLMUNS];
     /**
      * Marks cells that already received a diagonal fill during the current pass.
      */
-    public boolean dioganalDemand[][] = new boolean[8][8];
+    public boolean dioganalDemand[][] = new boolean[Constants.ROWS][Constants.COLMUNS];
     private float movementDistance = 0;
     /**
      * One flag per column. Set when that column spawns a cake, so each column spawns at most once
      * per shift run.
      */
-    private boolean columnsSpowned[] = new boolean[8];
+    private boolean columnsSpowned[] = new boolean[Constants.COLMUNS];
     /**
      * Passed to changeCurrentPosition for every move: 0 during the first pass of a shift run and 1
      * after.
@@ -147,8 +147,8 @@ public class CakeGenerator {
      * One moving cake anywhere on the 8x8 board is enough to keep the board unsettled.
      */
     public boolean isAllSattaledDown() {
-        for (int j = 8 - 1; j >= 0; j--) {
-            for (int i = 0; i < 8; i++) {
+        for (int j = Constants.ROWS - 1; j >= 0; j--) {
+            for (int i = 0; i < Constants.COLMUNS; i++) {
                 if (boardStatus[j][i] != null) {
                     if (boardStatus[j][i].isMoving()) {
                         return false;
@@ -399,8 +399,8 @@ public class CakeGenerator {
     }
 
     private void justAssignedRemoval() {
-        for (int j = 8 - 1; j >= 0; j--) {
-            for (int i = 0; i < 8; i++) {
+        for (int j = Constants.ROWS - 1; j >= 0; j--) {
+            for (int i = 0; i < Constants.COLMUNS; i++) {
                 if (boardStatus[j][i] != null) {
                     boardStatus[j][i].setJustAssignedDiagonal(false);
                 }
@@ -412,8 +412,8 @@ public class CakeGenerator {
         boolean handle = false;
         // Rows are scanned bottom-up, so lower holes pull first and the gap a falling cake leaves
         // is visited later in the same sweep.
-        for (int j = 8 - 1; j >= 0; j--) {
-            for (int i = 0; i < 8; i++) {
+        for (int j = Constants.ROWS - 1; j >= 0; j--) {
+            for (int i = 0; i < Constants.COLMUNS; i++) {
                 if (applyShiftPhase(j, i)) {
                     handle = true;
                 }
@@ -424,8 +424,8 @@ public class CakeGenerator {
 
     private boolean applyDiagonalShiftPhase() {
         boolean handle = false;
-        for (int j = 8 - 1; j >= 0; j--) {
-            for (int i = 0; i < 8; i++) {
+        for (int j = Constants.ROWS - 1; j >= 0; j--) {
+            for (int i = 0; i < Constants.COLMUNS; i++) {
                 if (applyDiagonalShiftPhase(j, i)) {
                     handle = true;
                 }
@@ -476,8 +476,8 @@ public class CakeGenerator {
     }
 
     private void clearDemand() {
-        for (int j = 8 - 1; j >= 0; j--) {
-            for (int i = 0; i < 8; i++) {
+        for (int j = Constants.ROWS - 1; j >= 0; j--) {
+            for (int i = 0; i < Constants.COLMUNS; i++) {
                 dioganalDemand[j][i] = false;
             }
         }
@@ -509,8 +509,8 @@ public class CakeGenerator {
         if (InGameScreen.IS_TUTOTIAL_LEVEL) {
             tutorialFillBoard();
         } else
-            for (int j = 8 - 1; j >= 0; j--) {
-                for (int i = 0; i < 8; i++) {
+            for (int j = Constants.ROWS - 1; j >= 0; j--) {
+                for (int i = 0; i < Constants.COLMUNS; i++) {
                     if (spownPosition[j][i] == 1) {
                         spawner.setRow(j);
                         spawner.setCol(i);
@@ -791,8 +791,8 @@ public class CakeGenerator {
             tutorialArray = GameConstant.tut_matchMeltCream;
         }
 
-        for (int j = 8 - 1; j >= 0; j--) {
-            for (int i = 0; i < 8; i++) {
+        for (int j = Constants.ROWS - 1; j >= 0; j--) {
+            for (int i = 0; i < Constants.COLMUNS; i++) {
                 if (spownPosition[j][i] == 1) {
                     spawner.setRow(j);
                     spawner.setCol(i);
@@ -1095,6 +1095,6 @@ public class CakeGenerator {
 
         public void setCol(int col) { this.col = col; }
 
-        public boolean isValid() { return row >= 0 && row < 8 && col >= 0 && col < 8; }
+        public boolean isValid() { return row >= 0 && row < Constants.ROWS && col >= 0 && col < Constants.COLMUNS; }
     }
 }

@@ -47,8 +47,8 @@ public class LevelCakeAI {
 		insertCharactorAtInit = true;
 
 		// Copies the selected level's board codes into the spawn grid; unknown codes become -1
-		for (int j = 0; j < 8; j++) {
-			for (int i = 0; i < 8; i++) {
+		for (int j = 0; j < Constants.ROWS; j++) {
+			for (int i = 0; i < Constants.COLMUNS; i++) {
 
 				if (GameConstant.GameBoardData[level_selected][count] == 1001) {
 					// Code 1001 is stored as 1, not as itself.
