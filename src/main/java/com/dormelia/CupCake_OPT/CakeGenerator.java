@@ -280,8 +280,8 @@ public class CakeGenerator {
         if (j > 0) {
 
             if (boardStatus[j - 1][i] != null) {
-                if (!(boardStatus[j - 1][i].getCakeType() == 1 || boardStatus[j - 1][i]
-                        .getBlocker() != 0)) {
+                if (!(boardStatus[j - 1][i].getCakeType() == CakeObject.NONE || boardStatus[j - 1][i]
+                        .getBlocker() != CakeObject.NO_BLOCKER)) {
                     return false;
                 }
             } else {
@@ -492,7 +492,7 @@ public class CakeGenerator {
         if (boardStatus[j][i] == null && spownPosition[j][i] == 1) {
 
             CakeObject obj = generateCakeObjectAI();
-            obj.setCakeType(1);
+            obj.setCakeType(CakeObject.NONE);
             obj.setHelath(-1);
             obj.setCurrentPosition(j, i);
             boardStatus[j][i] = obj;
@@ -515,7 +515,7 @@ public class CakeGenerator {
                         spawner.setRow(j);
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
-                        obj.setCakeType(1);
+                        obj.setCakeType(CakeObject.NONE);
                         obj.setHelath(-1);
                         obj.setCurrentPosition(spawner.getRow(),
                                 spawner.getCol());
@@ -526,7 +526,7 @@ public class CakeGenerator {
                         spawner.setRow(j);
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
-                        obj.setCakeType(0);
+                        obj.setCakeType(CakeObject.EMPETY);
                         obj.setCurrentPosition(spawner.getRow(),
                                 spawner.getCol());
                         boardStatus[j][i] = obj;
@@ -537,7 +537,7 @@ public class CakeGenerator {
                         spawner.setRow(j);
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
-                        obj.setCakeType(0);
+                        obj.setCakeType(CakeObject.EMPETY);
                         obj.setCurrentPosition(spawner.getRow(),
                                 spawner.getCol());
 
@@ -550,7 +550,7 @@ public class CakeGenerator {
                         spawner.setRow(j);
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
-                        obj.setCakeType(0);
+                        obj.setCakeType(CakeObject.EMPETY);
                         obj.setCurrentPosition(spawner.getRow(),
                                 spawner.getCol());
 
@@ -564,9 +564,9 @@ public class CakeGenerator {
                         spawner.setRow(j);
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
-                        obj.setCakeType(9);
+                        obj.setCakeType(CakeObject.BISCUT_CAKE_COLOR);
 
-                        obj.setBlocker(1);
+                        obj.setBlocker(CakeObject.BUSCUT_BLOCKER);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                         obj.setHelath(1);
                         boardStatus[j][i] = obj;
@@ -575,8 +575,8 @@ public class CakeGenerator {
                         spawner.setRow(j);
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
-                        obj.setCakeType(9);
-                        obj.setBlocker(1);
+                        obj.setCakeType(CakeObject.BISCUT_CAKE_COLOR);
+                        obj.setBlocker(CakeObject.BUSCUT_BLOCKER);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                         obj.setHelath(1);
                         boardStatus[j][i] = obj;
@@ -585,8 +585,8 @@ public class CakeGenerator {
                         spawner.setRow(j);
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
-                        obj.setCakeType(9);
-                        obj.setBlocker(1);
+                        obj.setCakeType(CakeObject.BISCUT_CAKE_COLOR);
+                        obj.setBlocker(CakeObject.BUSCUT_BLOCKER);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                         obj.setHelath(1);
                         boardStatus[j][i] = obj;
@@ -597,8 +597,8 @@ public class CakeGenerator {
                         spawner.setRow(j);
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
-                        obj.setCakeType(9);
-                        obj.setBlocker(1);
+                        obj.setCakeType(CakeObject.BISCUT_CAKE_COLOR);
+                        obj.setBlocker(CakeObject.BUSCUT_BLOCKER);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                         obj.setHelath(1);
                         boardStatus[j][i] = obj;
@@ -610,8 +610,8 @@ public class CakeGenerator {
                         spawner.setRow(j);
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
-                        obj.setCakeType(10);
-                        obj.setBlocker(3);
+                        obj.setCakeType(CakeObject.SUGER_CAKE_COLOR);
+                        obj.setBlocker(CakeObject.SUGER_BLOCKER);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                         obj.setHelath(2);
                         // Cells with code 21143 are also added to InGameScreen.sugerCupcake, so
@@ -675,7 +675,7 @@ public class CakeGenerator {
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
                         obj.setHelath(0);
-                        obj.setBlocker(2);
+                        obj.setBlocker(CakeObject.GRILL_CAGE_BLOCKER);
                         // The second setHelath call wins, so health ends at 2.
                         obj.setHelath(2);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
@@ -686,7 +686,7 @@ public class CakeGenerator {
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
                         obj.setHelath(0);
-                        obj.setBlocker(2);
+                        obj.setBlocker(CakeObject.GRILL_CAGE_BLOCKER);
                         obj.setHelath(2);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                         boardStatus[j][i] = obj;
@@ -697,7 +697,7 @@ public class CakeGenerator {
                         spawner.setRow(j);
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
-                        obj.setCakeType(12);
+                        obj.setCakeType(CakeObject.LETTER_COLOR);
                         obj.setCharType((Character) InGameScreen.getInstance()
                                 .getLetterCharVector().get(0));
                         InGameScreen.getInstance().getLetterCharVector()
@@ -718,8 +718,8 @@ public class CakeGenerator {
                         spawner.setRow(j);
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
-                        obj.setCakeType(9);
-                        obj.setBlocker(1);
+                        obj.setCakeType(CakeObject.BISCUT_CAKE_COLOR);
+                        obj.setBlocker(CakeObject.BUSCUT_BLOCKER);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                         obj.setHelath(1);
                         boardStatus[j][i] = obj;
@@ -729,7 +729,7 @@ public class CakeGenerator {
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
                         obj.setHelath(0);
-                        obj.setBlocker(2);
+                        obj.setBlocker(CakeObject.GRILL_CAGE_BLOCKER);
                         obj.setHelath(2);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                         boardStatus[j][i] = obj;
@@ -740,8 +740,8 @@ public class CakeGenerator {
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
                         obj.setHelath(0);
-                        obj.setCakeType(2);
-                        obj.setSpecialCake(1);
+                        obj.setCakeType(CakeObject.GREEN);
+                        obj.setSpecialCake(CakeObject.VERTICAL_SPECIAL_CAKE);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                         boardStatus[j][i] = obj;
                         meltObjectInfo[j][i] = null;
@@ -750,8 +750,8 @@ public class CakeGenerator {
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
                         obj.setHelath(0);
-                        obj.setCakeType(2);
-                        obj.setSpecialCake(2);
+                        obj.setCakeType(CakeObject.GREEN);
+                        obj.setSpecialCake(CakeObject.HORIZONTAL_SPECIAL_CAKE);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                         boardStatus[j][i] = obj;
                         meltObjectInfo[j][i] = null;
@@ -797,7 +797,7 @@ public class CakeGenerator {
                     spawner.setRow(j);
                     spawner.setCol(i);
                     CakeObject obj = generateCakeObjectAI(tutorialArray[j][i]);
-                    obj.setCakeType(1);
+                    obj.setCakeType(CakeObject.NONE);
                     obj.setHelath(-1);
                     obj.setCurrentPosition(spawner.getRow(),
                             spawner.getCol());
@@ -808,8 +808,8 @@ public class CakeGenerator {
                     spawner.setRow(j);
                     spawner.setCol(i);
                     CakeObject obj = generateCakeObjectAI(tutorialArray[j][i]);
-                    obj.setCakeType(9);
-                    obj.setBlocker(1);
+                    obj.setCakeType(CakeObject.BISCUT_CAKE_COLOR);
+                    obj.setBlocker(CakeObject.BUSCUT_BLOCKER);
                     obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                     obj.setHelath(1);
                     boardStatus[j][i] = obj;
@@ -820,8 +820,8 @@ public class CakeGenerator {
                     spawner.setRow(j);
                     spawner.setCol(i);
                     CakeObject obj = generateCakeObjectAI(tutorialArray[j][i]);
-                    obj.setCakeType(10);
-                    obj.setBlocker(3);
+                    obj.setCakeType(CakeObject.SUGER_CAKE_COLOR);
+                    obj.setBlocker(CakeObject.SUGER_BLOCKER);
                     obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                     obj.setHelath(2);
                     InGameScreen.sugerCupcake.add(obj);
@@ -863,7 +863,7 @@ public class CakeGenerator {
                     spawner.setCol(i);
                     CakeObject obj = generateCakeObjectAI(tutorialArray[j][i]);
                     obj.setHelath(0);
-                    obj.setBlocker(2);
+                    obj.setBlocker(CakeObject.GRILL_CAGE_BLOCKER);
                     obj.setHelath(2);
                     obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                     boardStatus[j][i] = obj;
@@ -873,7 +873,7 @@ public class CakeGenerator {
                     spawner.setRow(j);
                     spawner.setCol(i);
                     CakeObject obj = generateCakeObjectAI(tutorialArray[j][i]);
-                    obj.setCakeType(12);
+                    obj.setCakeType(CakeObject.LETTER_COLOR);
                     obj.setHelath(0);
                     obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                     boardStatus[j][i] = obj;
@@ -897,15 +897,15 @@ public class CakeGenerator {
                     if (ChallengeScreen.selectedBooster[4]) {
                         ChallengeScreen.selectedBooster[4] = false;
                         GameConstant.Booster_Count[4]--;
-                        obj.setCakeType(8);
-                        obj.setSpecialCake(4);
+                        obj.setCakeType(CakeObject.RAINBOW_CAKE_COLOR);
+                        obj.setSpecialCake(CakeObject.RAINBOW_SPECIAL_CAKE);
                         obj.isSpecialCake = true;
                         obj.setHelath(0);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                     } else if (ChallengeScreen.selectedBooster[8]) {
                         GameConstant.Booster_Count[8]--;
                         ChallengeScreen.selectedBooster[8] = false;
-                        obj.setSpecialCake(1);
+                        obj.setSpecialCake(CakeObject.VERTICAL_SPECIAL_CAKE);
                         obj.isSpecialCake = true;
                         obj.setHelath(0);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
@@ -931,7 +931,7 @@ public class CakeGenerator {
         for (int i = row; i >= 0; i--) {
             CakeObject obj = boardStatus[i][col];
             if (obj != null) {
-                if (obj.getBlocker() != 0 || obj.getCakeType() == 1) {
+                if (obj.getBlocker() != CakeObject.NO_BLOCKER || obj.getCakeType() == CakeObject.NONE) {
                     break;
                 }
             }
@@ -963,7 +963,7 @@ public class CakeGenerator {
         while (i > 0) {
             CakeObject obj2 = boardStatus[i - 1][col];
             if (obj2 != null) {
-                if (obj2.getBlocker() != 0 || obj2.getCakeType() == 1) {
+                if (obj2.getBlocker() != CakeObject.NO_BLOCKER || obj2.getCakeType() == CakeObject.NONE) {
                     break;
                 }
             }
@@ -992,8 +992,8 @@ public class CakeGenerator {
         // any getter is called. Otherwise only a cake of a type other than 0 or 1 with no blocker
         // may be pulled down.
         return obj2 == null || obj2.isJustAssigned() ? false : (obj2
-                .getCakeType() != 1
-                && obj2.getCakeType() != 0 && obj2.getBlocker() == 0);
+                .getCakeType() != CakeObject.NONE
+                && obj2.getCakeType() != CakeObject.EMPETY && obj2.getBlocker() == CakeObject.NO_BLOCKER);
     }
 
     public boolean canTakeTheCakeToBlastBySpoon(int row, int col) {
@@ -1002,33 +1002,33 @@ public class CakeGenerator {
         MeltObjectInfo meltObjectInfo2 = meltObjectInfo[row][col];
         // Null, type-1 and type-12 cells can never be hit. The listed types and blocker 2 always
         // can.
-        if (obj2 == null || obj2.getCakeType() == 1
-                || obj2.getCakeType() == 12) {
+        if (obj2 == null || obj2.getCakeType() == CakeObject.NONE
+                || obj2.getCakeType() == CakeObject.LETTER_COLOR) {
             return result;
         } else {
-            if (obj2.getCakeType() == 9) {
+            if (obj2.getCakeType() == CakeObject.BISCUT_CAKE_COLOR) {
                 return true;
-            } else if (obj2.getCakeType() == 11) {
+            } else if (obj2.getCakeType() == CakeObject.GRILL_CAG_CAKE_COLOR) {
                 return true;
-            } else if (obj2.getBlocker() == 2) {
+            } else if (obj2.getBlocker() == CakeObject.GRILL_CAGE_BLOCKER) {
                 return true;
-            } else if (obj2.getCakeType() == 5) {
+            } else if (obj2.getCakeType() == CakeObject.PINK) {
                 return true;
-            } else if (obj2.getCakeType() == 3) {
+            } else if (obj2.getCakeType() == CakeObject.RED) {
                 return true;
-            } else if (obj2.getCakeType() == 4) {
+            } else if (obj2.getCakeType() == CakeObject.YELLOW) {
                 return true;
-            } else if (obj2.getCakeType() == 2) {
+            } else if (obj2.getCakeType() == CakeObject.GREEN) {
                 return true;
-            } else if (obj2.getCakeType() == 6) {
+            } else if (obj2.getCakeType() == CakeObject.PURPLE) {
                 return true;
-            } else if (obj2.getCakeType() == 7) {
+            } else if (obj2.getCakeType() == CakeObject.BLUE) {
                 return true;
-            } else if (obj2.getCakeType() == 8) {
+            } else if (obj2.getCakeType() == CakeObject.RAINBOW_CAKE_COLOR) {
                 return true;
-            } else if (obj2.getCakeType() != 1
-                    && obj2.getCakeType() != 12
-                    && (obj2.getCakeType() != 0 || meltObjectInfo2 == null || meltObjectInfo2.getMeltType() != 51224)
+            } else if (obj2.getCakeType() != CakeObject.NONE
+                    && obj2.getCakeType() != CakeObject.LETTER_COLOR
+                    && (obj2.getCakeType() != CakeObject.EMPETY || meltObjectInfo2 == null || meltObjectInfo2.getMeltType() != 51224)
                     && (meltObjectInfo2 == null || meltObjectInfo2.getMeltType() != 51202)
                     || meltObjectInfo2.getMeltType() == 91
                     || meltObjectInfo2.getMeltType() == 113
@@ -1044,9 +1044,9 @@ public class CakeGenerator {
      */
     public boolean canTakeTheCakeToBlast(int row, int col) {
         CakeObject obj2 = boardStatus[row][col];
-        return obj2 == null ? false : (obj2.getCakeType() != 1
-                && obj2.getCakeType() != 12
-                && obj2.getCakeType() != 0 && obj2.getBlocker() == 0);
+        return obj2 == null ? false : (obj2.getCakeType() != CakeObject.NONE
+                && obj2.getCakeType() != CakeObject.LETTER_COLOR
+                && obj2.getCakeType() != CakeObject.EMPETY && obj2.getBlocker() == CakeObject.NO_BLOCKER);
     }
 
     /**
@@ -1077,8 +1077,8 @@ public class CakeGenerator {
      * type-1 cake fails the first half and a type-2 cake fails the second.
      */
     private boolean isAvailableToFill(int row, int col) {
-        return (boardStatus[row][col] == null || boardStatus[row][col].getCakeType() != 1)
-                && (boardStatus[row][col] == null || boardStatus[row][col].getCakeType() == 0);
+        return (boardStatus[row][col] == null || boardStatus[row][col].getCakeType() != CakeObject.NONE)
+                && (boardStatus[row][col] == null || boardStatus[row][col].getCakeType() == CakeObject.EMPETY);
     }
 
     /**
