@@ -65,17 +65,17 @@ public class CakeSwaper {
 	public boolean isRainbowCakeSwapped() {
 
 		return ((secondObject != null && firstObject != null)
-				&& (secondObject.getCakeType() != 12)
-				&& (firstObject.getCakeType() != 12)
-				&& ((secondObject.isUserSwappedCake() && secondObject.getSpecialCake() == 4)
-						|| (firstObject.isUserSwappedCake() && firstObject.getSpecialCake() == 4)));
+				&& (secondObject.getCakeType() != CakeObject.LETTER_COLOR)
+				&& (firstObject.getCakeType() != CakeObject.LETTER_COLOR)
+				&& ((secondObject.isUserSwappedCake() && secondObject.getSpecialCake() == CakeObject.RAINBOW_SPECIAL_CAKE)
+						|| (firstObject.isUserSwappedCake() && firstObject.getSpecialCake() == CakeObject.RAINBOW_SPECIAL_CAKE)));
 	}
 
 	public boolean isBothCakesSpecial() {
 
 		return ((secondObject != null && firstObject != null) && (secondObject.isUserSwappedCake()
-				&& secondObject.getSpecialCake() != 0) && (firstObject.isUserSwappedCake()
-						&& firstObject.getSpecialCake() != 0));
+				&& secondObject.getSpecialCake() != CakeObject.NORMAL_CAKE) && (firstObject.isUserSwappedCake()
+						&& firstObject.getSpecialCake() != CakeObject.NORMAL_CAKE));
 	}
 
 	/**
@@ -84,29 +84,29 @@ public class CakeSwaper {
 	 */
 	public boolean isBothCakesStriped() {
 
-		return (secondObject.getSpecialCake() == 1 || secondObject.getSpecialCake() == 2)
-				&& (firstObject.getSpecialCake() == 1
-						|| firstObject.getSpecialCake() == 2);
+		return (secondObject.getSpecialCake() == CakeObject.VERTICAL_SPECIAL_CAKE || secondObject.getSpecialCake() == CakeObject.HORIZONTAL_SPECIAL_CAKE)
+				&& (firstObject.getSpecialCake() == CakeObject.VERTICAL_SPECIAL_CAKE
+						|| firstObject.getSpecialCake() == CakeObject.HORIZONTAL_SPECIAL_CAKE);
 
 	}
 
 	public boolean isBothCakeBombed() {
 
-		return (secondObject.getSpecialCake() == 3)
-				&& (firstObject.getSpecialCake() == 3);
+		return (secondObject.getSpecialCake() == CakeObject.BOMB_SPECIAL_CAKE)
+				&& (firstObject.getSpecialCake() == CakeObject.BOMB_SPECIAL_CAKE);
 
 	}
 
 	public boolean isSingleCakeBomb() {
 
-		return (secondObject.getSpecialCake() == 3) || (firstObject.getSpecialCake() == 3);
+		return (secondObject.getSpecialCake() == CakeObject.BOMB_SPECIAL_CAKE) || (firstObject.getSpecialCake() == CakeObject.BOMB_SPECIAL_CAKE);
 
 	}
 
 	public CakeObject getSingleBombCake() {
 
 		// When both cakes are 3, the first cake is returned.
-		return (firstObject.getSpecialCake() == 3) ? firstObject : secondObject;
+		return (firstObject.getSpecialCake() == CakeObject.BOMB_SPECIAL_CAKE) ? firstObject : secondObject;
 
 	}
 
@@ -114,13 +114,13 @@ public class CakeSwaper {
 
 		// When both cakes are 4, this returns the second cake and getSingleRainbowCake returns the
 		// first.
-		return (firstObject.getSpecialCake() == 4) ? secondObject : firstObject;
+		return (firstObject.getSpecialCake() == CakeObject.RAINBOW_SPECIAL_CAKE) ? secondObject : firstObject;
 
 	}
 
 	public CakeObject getSingleRainbowCake() {
 
-		return (firstObject.getSpecialCake() == 4) ? firstObject : secondObject;
+		return (firstObject.getSpecialCake() == CakeObject.RAINBOW_SPECIAL_CAKE) ? firstObject : secondObject;
 
 	}
 
@@ -142,8 +142,8 @@ public class CakeSwaper {
 	public CakeObject getSecondObjectOtherThenRainbowCake() {
 
 		// Returns null when neither cake is 4; the first cake is tested first.
-		return (firstObject.getSpecialCake() == 4) ? secondObject
-				: ((secondObject.getSpecialCake() == 4) ? firstObject : null);
+		return (firstObject.getSpecialCake() == CakeObject.RAINBOW_SPECIAL_CAKE) ? secondObject
+				: ((secondObject.getSpecialCake() == CakeObject.RAINBOW_SPECIAL_CAKE) ? firstObject : null);
 
 	}
 

@@ -190,12 +190,12 @@ public class LevelCakeAI {
 		if(index == 6){
 			cake = new CakeObject();
 			cake.setCakeType(getCakeId(index));
-			cake.setSpecialCake(1);
+			cake.setSpecialCake(CakeObject.VERTICAL_SPECIAL_CAKE);
 			cake.setId(id++);
 		}else if(index == 21){
 			cake = new CakeObject();
 			cake.setCakeType(getCakeId(index));
-			cake.setSpecialCake(3);
+			cake.setSpecialCake(CakeObject.BOMB_SPECIAL_CAKE);
 			cake.setId(id++);
 		}else{
 			cake = new CakeObject();
@@ -232,7 +232,7 @@ public class LevelCakeAI {
 			if ((InGameScreen.getInstance().getLetterDropDensity() >= GameConstant.LettersSpawnDensity[level_selected])
 					&& (InGameScreen.getInstance().getLetterCharVector().size() > 0)) {
 				InGameScreen.getInstance().setLetterDropDensity(0);
-				cake.setCakeType(12);
+				cake.setCakeType(CakeObject.LETTER_COLOR);
 				cake.setHelath(0);
 				cake.setCharType((Character) InGameScreen.getInstance().getLetterCharVector().get(0));
 				cake.setId(id++);
@@ -262,31 +262,31 @@ public class LevelCakeAI {
 		switch (index) {
 		case 0:
 		case 6:
-			cakeType = 2;
+			cakeType = CakeObject.GREEN;
 			break;
 
 		case 1:
-			cakeType = 3;
+			cakeType = CakeObject.RED;
 			break;
 
 		case 2:
-			cakeType = 4;
+			cakeType = CakeObject.YELLOW;
 			break;
 
 		case 3:
-			cakeType = 5;
+			cakeType = CakeObject.PINK;
 			break;
 
 		case 4:
-			cakeType = 6;
+			cakeType = CakeObject.PURPLE;
 			break;
 
 		case 5:
-			cakeType = 7;
+			cakeType = CakeObject.BLUE;
 			break;
 			
 		case 21:
-			cakeType = 5;
+			cakeType = CakeObject.PINK;
 			break;
 		}
 		return cakeType;

@@ -129,9 +129,9 @@ public class StarTrailEffect implements starEffectAdder{
 
 							// chef mode turns the target cake into a random striped cake
 							if(com.garlevel.util.Util.getRandomNumber(0, 100)<50)
-									cakeObject.setSpecialCake(1);
+									cakeObject.setSpecialCake(CakeObject.VERTICAL_SPECIAL_CAKE);
 							else 
-									cakeObject.setSpecialCake(2);
+									cakeObject.setSpecialCake(CakeObject.HORIZONTAL_SPECIAL_CAKE);
 							
 						}else{
 							InGameScreen.getInstance().blastTheCake(cakeObject);
