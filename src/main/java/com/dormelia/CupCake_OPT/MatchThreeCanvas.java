@@ -168,7 +168,7 @@ public class MatchThreeCanvas extends GameCanvas {
 					|| InGameScreen.getInstance().getGameStatus() == 31
 					|| InGameScreen.getInstance().getGameStatus() == 32) {
 				SoundManager.getInstance().stopMusic();
-				SoundManager.getInstance().playMusic(1);
+				SoundManager.getInstance().playMusic(SoundManager.SOUND_INGAME_BG_SOUND);
 			} else {
 				InGameScreen.getInstance().setGameStatus(17);
 			}
@@ -177,7 +177,7 @@ public class MatchThreeCanvas extends GameCanvas {
 					InGameScreen.getInstance().getGameStatus() == 6){
 				SoundManager.getInstance().stopMusic();
 
-				SoundManager.getInstance().playMusic(1);
+				SoundManager.getInstance().playMusic(SoundManager.SOUND_INGAME_BG_SOUND);
 			}
 			
 			
@@ -185,7 +185,7 @@ public class MatchThreeCanvas extends GameCanvas {
 		} else if (SceneEngine.getEngine().getCurrentSceneID() == Constants.CHALLENGE_SCREEN
 				|| SceneEngine.getEngine().getCurrentSceneID() == Constants.MAIN_MENU_SCREEN) {
 			SoundManager.getInstance().stopMusic();
-			SoundManager.getInstance().playMusic(0);
+			SoundManager.getInstance().playMusic(SoundManager.SOUND_BGMUSIC);
 
 			if (ChallengeScreen.getInstance().getChallangeState() == 5) {
 				ChallengeScreen.getInstance().setChallangeState(5);

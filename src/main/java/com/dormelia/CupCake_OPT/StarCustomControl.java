@@ -100,11 +100,11 @@ public class StarCustomControl extends CustomControl
                 // the zoom ends.
                 if(!tempComplete){
 					if (getId() == 3) {
-						SoundManager.getInstance().playSound(13);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_STAR_1);
 					} else if (getId() == 4) {
-						SoundManager.getInstance().playSound(14);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_STAR_2);
 					} else if (getId() == 5) {
-						SoundManager.getInstance().playSound(15);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_STAR_3);
 					}
                 }
                 tempComplete = true;

@@ -110,12 +110,12 @@ public class StarTrailEffect implements starEffectAdder{
 			// skips the sound and the removal when that list is already empty.
 			if(isExtraMove){
 				if (!InGameScreen.getInstance().getExtraMoveEffects().isEmpty()) {
-					SoundManager.getInstance().playSound(23);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_BOOSTER_MOVE);
 					InGameScreen.getInstance().getExtraMoveEffects().remove(this);
 				}
 			}else if(isExtraTime){
 				if (!InGameScreen.getInstance().getExtraTimeEffects().isEmpty()) {
-				SoundManager.getInstance().playSound(24);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_BOOSTER_TIME);
 
 					InGameScreen.getInstance().getExtraTimeEffects().remove(this);
 				}
@@ -125,7 +125,7 @@ public class StarTrailEffect implements starEffectAdder{
 					// skips the action but still removes the effect.
 					if(cakeObject!=null){
 						if(ischefModeEffect){
-							SoundManager.getInstance().playSound(7);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_MATCH_4_FORMATION);
 
 							// chef mode turns the target cake into a random striped cake
 							if(com.garlevel.util.Util.getRandomNumber(0, 100)<50)
