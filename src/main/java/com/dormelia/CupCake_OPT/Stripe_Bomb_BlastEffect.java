@@ -21,11 +21,11 @@ public class Stripe_Bomb_BlastEffect implements ENAnimListener{
 	public ENAnimation rainbowBlastEffect;
 
 	/**
-	 * row and col are used directly as the draw x and y of every beam.
+	 * x and y are the screen position of the blasted cake, where every beam is drawn.
 	 */
-	public Stripe_Bomb_BlastEffect(final int row, final int col) {
-		x = row;
-		y = col;
+	public Stripe_Bomb_BlastEffect(final int x, final int y) {
+		this.x = x;
+		this.y = y;
 
 		// Each blast clones its animations so that several blasts keep separate frame state.
 		animation = InGameScreen.group.getAnimation(0).clone();
