@@ -49,7 +49,7 @@ public class RandomGenerator {
 
 		// Indexes are drawn without replacement. The pool is refilled once it is empty.
 		int random = Util.getRandom(cakesPool.size());
-		int cakeIndex = cakesPool.get(random).intValue();
+		int cakeIndex = cakesPool.get(random);
 		cakesPool.remove(random);
 
 		return cakeIndex;
@@ -58,9 +58,9 @@ public class RandomGenerator {
 	private void reinitPool() {
 		cakesPool.removeAll(cakesPool);
 		for (int i = 0; i < cakesProbability.size(); i++) {
-			int count = (poolSize * cakesProbability.get(i).intValue()) / (100);
+			int count = (poolSize * cakesProbability.get(i)) / (100);
 			for (int j = 0; j < count; j++) {
-				cakesPool.add(cakesIndexes.get(i).intValue());
+				cakesPool.add(cakesIndexes.get(i));
 			}
 		}
 	}

@@ -56,7 +56,7 @@ public class Score {
 		// The popup shows for 24 frames, then removes itself from the blast score list.
 		if (score_counter < 25) {
 			Constants.GFONT_SassoonInfantCom_FONT.setColor(0x20);
-			Constants.GFONT_SassoonInfantCom_FONT.drawString(c, new StringBuilder().append((int)score).toString(), (int)getX(), (int)(getY()-1), 272, p);
+			Constants.GFONT_SassoonInfantCom_FONT.drawString(c, "" + (int)score, (int)getX(), (int)(getY()-1), 272, p);
 		} else {
 			score_counter = 0;
 			CakeGenerator.blastObjectScore.remove(this);
