@@ -221,7 +221,7 @@ public class CakeObject implements ENAnimListener {
 	 */
 	public void setSpecialCake(int type){
 		specialCake = type;
-		if(specialCake == -1 || specialCake == 0){
+		if(specialCake == -1 || specialCake == NORMAL_CAKE){
 			isSpecialCake = false;
 		}else{
 			isSpecialCake = true;
