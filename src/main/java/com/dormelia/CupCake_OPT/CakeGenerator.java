@@ -20,18 +20,18 @@ public class CakeGenerator {
     /**
      * Spawn code per cell. fillBoard and the spawn checks read it, and this class never writes it.
      */
-    public int[][] spownPosition = new int[8][8];
-    public int[][] meltPosition = new int[8][8];
+    public int[][] spownPosition = new int[Constants.ROWS][Constants.COLMUNS];
+    public int[][] meltPosition = new int[Constants.ROWS][Constants.COLMUNS];
     /**
      * Marks cells that already received a diagonal fill during the current pass.
      */
-    public boolean dioganalDemand[][] = new boolean[8][8];
+    public boolean dioganalDemand[][] = new boolean[Constants.ROWS][Constants.COLMUNS];
     private float movementDistance = 0;
     /**
      * One flag per column. Set when that column spawns a cake, so each column spawns at most once
      * per shift run.
      */
-    private boolean columnsSpowned[] = new boolean[8];
+    private boolean columnsSpowned[] = new boolean[Constants.COLMUNS];
     /**
      * Passed to changeCurrentPosition for every move: 0 during the first pass of a shift run and 1
      * after.
@@ -147,8 +147,8 @@ public class CakeGenerator {
      * One moving cake anywhere on the 8x8 board is enough to keep the board unsettled.
      */
     public boolean isAllSattaledDown() {
-        for (int j = 8 - 1; j >= 0; j--) {
-            for (int i = 0; i < 8; i++) {
+        for (int j = Constants.ROWS - 1; j >= 0; j--) {
+            for (int i = 0; i < Constants.COLMUNS; i++) {
                 if (boardStatus[j][i] != null) {
                     if (boardStatus[j][i].isMoving()) {
                         return false;
@@ -192,8 +192,6 @@ public class CakeGenerator {
     private boolean isDiagonalSwappedObjectAvailable(CellInfo cellInfo, int rowIndex, int colIndex) {
         boolean result = true;
         if (cellInfo.isValid()) {
-            CakeObject naighbourObject = boardStatus[cellInfo.getRow()][cellInfo
-                    .getCol()];
             boolean canTakeTheCake = canTakeTheCakeToSwapDiagonal(
                     cellInfo.getRow(), cellInfo.getCol());
             boolean canSpown = ((spownPosition[cellInfo.getRow()][cellInfo
@@ -282,8 +280,8 @@ public class CakeGenerator {
         if (j > 0) {
 
             if (boardStatus[j - 1][i] != null) {
-                if (!(boardStatus[j - 1][i].getCakeType() == 1 || boardStatus[j - 1][i]
-                        .getBlocker() != 0)) {
+                if (!(boardStatus[j - 1][i].getCakeType() == CakeObject.NONE || boardStatus[j - 1][i]
+                        .getBlocker() != CakeObject.NO_BLOCKER)) {
                     return false;
                 }
             } else {
@@ -401,8 +399,8 @@ public class CakeGenerator {
     }
 
     private void justAssignedRemoval() {
-        for (int j = 8 - 1; j >= 0; j--) {
-            for (int i = 0; i < 8; i++) {
+        for (int j = Constants.ROWS - 1; j >= 0; j--) {
+            for (int i = 0; i < Constants.COLMUNS; i++) {
                 if (boardStatus[j][i] != null) {
                     boardStatus[j][i].setJustAssignedDiagonal(false);
                 }
@@ -414,8 +412,8 @@ public class CakeGenerator {
         boolean handle = false;
         // Rows are scanned bottom-up, so lower holes pull first and the gap a falling cake leaves
         // is visited later in the same sweep.
-        for (int j = 8 - 1; j >= 0; j--) {
-            for (int i = 0; i < 8; i++) {
+        for (int j = Constants.ROWS - 1; j >= 0; j--) {
+            for (int i = 0; i < Constants.COLMUNS; i++) {
                 if (applyShiftPhase(j, i)) {
                     handle = true;
                 }
@@ -426,8 +424,8 @@ public class CakeGenerator {
 
     private boolean applyDiagonalShiftPhase() {
         boolean handle = false;
-        for (int j = 8 - 1; j >= 0; j--) {
-            for (int i = 0; i < 8; i++) {
+        for (int j = Constants.ROWS - 1; j >= 0; j--) {
+            for (int i = 0; i < Constants.COLMUNS; i++) {
                 if (applyDiagonalShiftPhase(j, i)) {
                     handle = true;
                 }
@@ -478,8 +476,8 @@ public class CakeGenerator {
     }
 
     private void clearDemand() {
-        for (int j = 8 - 1; j >= 0; j--) {
-            for (int i = 0; i < 8; i++) {
+        for (int j = Constants.ROWS - 1; j >= 0; j--) {
+            for (int i = 0; i < Constants.COLMUNS; i++) {
                 dioganalDemand[j][i] = false;
             }
         }
@@ -494,7 +492,7 @@ public class CakeGenerator {
         if (boardStatus[j][i] == null && spownPosition[j][i] == 1) {
 
             CakeObject obj = generateCakeObjectAI();
-            obj.setCakeType(1);
+            obj.setCakeType(CakeObject.NONE);
             obj.setHelath(-1);
             obj.setCurrentPosition(j, i);
             boardStatus[j][i] = obj;
@@ -511,13 +509,13 @@ public class CakeGenerator {
         if (InGameScreen.IS_TUTOTIAL_LEVEL) {
             tutorialFillBoard();
         } else
-            for (int j = 8 - 1; j >= 0; j--) {
-                for (int i = 0; i < 8; i++) {
+            for (int j = Constants.ROWS - 1; j >= 0; j--) {
+                for (int i = 0; i < Constants.COLMUNS; i++) {
                     if (spownPosition[j][i] == 1) {
                         spawner.setRow(j);
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
-                        obj.setCakeType(1);
+                        obj.setCakeType(CakeObject.NONE);
                         obj.setHelath(-1);
                         obj.setCurrentPosition(spawner.getRow(),
                                 spawner.getCol());
@@ -528,7 +526,7 @@ public class CakeGenerator {
                         spawner.setRow(j);
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
-                        obj.setCakeType(0);
+                        obj.setCakeType(CakeObject.EMPETY);
                         obj.setCurrentPosition(spawner.getRow(),
                                 spawner.getCol());
                         boardStatus[j][i] = obj;
@@ -539,7 +537,7 @@ public class CakeGenerator {
                         spawner.setRow(j);
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
-                        obj.setCakeType(0);
+                        obj.setCakeType(CakeObject.EMPETY);
                         obj.setCurrentPosition(spawner.getRow(),
                                 spawner.getCol());
 
@@ -552,7 +550,7 @@ public class CakeGenerator {
                         spawner.setRow(j);
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
-                        obj.setCakeType(0);
+                        obj.setCakeType(CakeObject.EMPETY);
                         obj.setCurrentPosition(spawner.getRow(),
                                 spawner.getCol());
 
@@ -566,9 +564,9 @@ public class CakeGenerator {
                         spawner.setRow(j);
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
-                        obj.setCakeType(9);
+                        obj.setCakeType(CakeObject.BISCUT_CAKE_COLOR);
 
-                        obj.setBlocker(1);
+                        obj.setBlocker(CakeObject.BUSCUT_BLOCKER);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                         obj.setHelath(1);
                         boardStatus[j][i] = obj;
@@ -577,8 +575,8 @@ public class CakeGenerator {
                         spawner.setRow(j);
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
-                        obj.setCakeType(9);
-                        obj.setBlocker(1);
+                        obj.setCakeType(CakeObject.BISCUT_CAKE_COLOR);
+                        obj.setBlocker(CakeObject.BUSCUT_BLOCKER);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                         obj.setHelath(1);
                         boardStatus[j][i] = obj;
@@ -587,8 +585,8 @@ public class CakeGenerator {
                         spawner.setRow(j);
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
-                        obj.setCakeType(9);
-                        obj.setBlocker(1);
+                        obj.setCakeType(CakeObject.BISCUT_CAKE_COLOR);
+                        obj.setBlocker(CakeObject.BUSCUT_BLOCKER);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                         obj.setHelath(1);
                         boardStatus[j][i] = obj;
@@ -599,8 +597,8 @@ public class CakeGenerator {
                         spawner.setRow(j);
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
-                        obj.setCakeType(9);
-                        obj.setBlocker(1);
+                        obj.setCakeType(CakeObject.BISCUT_CAKE_COLOR);
+                        obj.setBlocker(CakeObject.BUSCUT_BLOCKER);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                         obj.setHelath(1);
                         boardStatus[j][i] = obj;
@@ -612,8 +610,8 @@ public class CakeGenerator {
                         spawner.setRow(j);
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
-                        obj.setCakeType(10);
-                        obj.setBlocker(3);
+                        obj.setCakeType(CakeObject.SUGER_CAKE_COLOR);
+                        obj.setBlocker(CakeObject.SUGER_BLOCKER);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                         obj.setHelath(2);
                         // Cells with code 21143 are also added to InGameScreen.sugerCupcake, so
@@ -677,7 +675,7 @@ public class CakeGenerator {
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
                         obj.setHelath(0);
-                        obj.setBlocker(2);
+                        obj.setBlocker(CakeObject.GRILL_CAGE_BLOCKER);
                         // The second setHelath call wins, so health ends at 2.
                         obj.setHelath(2);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
@@ -688,7 +686,7 @@ public class CakeGenerator {
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
                         obj.setHelath(0);
-                        obj.setBlocker(2);
+                        obj.setBlocker(CakeObject.GRILL_CAGE_BLOCKER);
                         obj.setHelath(2);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                         boardStatus[j][i] = obj;
@@ -699,7 +697,7 @@ public class CakeGenerator {
                         spawner.setRow(j);
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
-                        obj.setCakeType(12);
+                        obj.setCakeType(CakeObject.LETTER_COLOR);
                         obj.setCharType((Character) InGameScreen.getInstance()
                                 .getLetterCharVector().get(0));
                         InGameScreen.getInstance().getLetterCharVector()
@@ -720,8 +718,8 @@ public class CakeGenerator {
                         spawner.setRow(j);
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
-                        obj.setCakeType(9);
-                        obj.setBlocker(1);
+                        obj.setCakeType(CakeObject.BISCUT_CAKE_COLOR);
+                        obj.setBlocker(CakeObject.BUSCUT_BLOCKER);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                         obj.setHelath(1);
                         boardStatus[j][i] = obj;
@@ -731,7 +729,7 @@ public class CakeGenerator {
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
                         obj.setHelath(0);
-                        obj.setBlocker(2);
+                        obj.setBlocker(CakeObject.GRILL_CAGE_BLOCKER);
                         obj.setHelath(2);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                         boardStatus[j][i] = obj;
@@ -742,8 +740,8 @@ public class CakeGenerator {
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
                         obj.setHelath(0);
-                        obj.setCakeType(2);
-                        obj.setSpecialCake(1);
+                        obj.setCakeType(CakeObject.GREEN);
+                        obj.setSpecialCake(CakeObject.VERTICAL_SPECIAL_CAKE);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                         boardStatus[j][i] = obj;
                         meltObjectInfo[j][i] = null;
@@ -752,8 +750,8 @@ public class CakeGenerator {
                         spawner.setCol(i);
                         CakeObject obj = generateCakeObjectAI();
                         obj.setHelath(0);
-                        obj.setCakeType(2);
-                        obj.setSpecialCake(2);
+                        obj.setCakeType(CakeObject.GREEN);
+                        obj.setSpecialCake(CakeObject.HORIZONTAL_SPECIAL_CAKE);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                         boardStatus[j][i] = obj;
                         meltObjectInfo[j][i] = null;
@@ -793,13 +791,13 @@ public class CakeGenerator {
             tutorialArray = GameConstant.tut_matchMeltCream;
         }
 
-        for (int j = 8 - 1; j >= 0; j--) {
-            for (int i = 0; i < 8; i++) {
+        for (int j = Constants.ROWS - 1; j >= 0; j--) {
+            for (int i = 0; i < Constants.COLMUNS; i++) {
                 if (spownPosition[j][i] == 1) {
                     spawner.setRow(j);
                     spawner.setCol(i);
                     CakeObject obj = generateCakeObjectAI(tutorialArray[j][i]);
-                    obj.setCakeType(1);
+                    obj.setCakeType(CakeObject.NONE);
                     obj.setHelath(-1);
                     obj.setCurrentPosition(spawner.getRow(),
                             spawner.getCol());
@@ -810,8 +808,8 @@ public class CakeGenerator {
                     spawner.setRow(j);
                     spawner.setCol(i);
                     CakeObject obj = generateCakeObjectAI(tutorialArray[j][i]);
-                    obj.setCakeType(9);
-                    obj.setBlocker(1);
+                    obj.setCakeType(CakeObject.BISCUT_CAKE_COLOR);
+                    obj.setBlocker(CakeObject.BUSCUT_BLOCKER);
                     obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                     obj.setHelath(1);
                     boardStatus[j][i] = obj;
@@ -822,8 +820,8 @@ public class CakeGenerator {
                     spawner.setRow(j);
                     spawner.setCol(i);
                     CakeObject obj = generateCakeObjectAI(tutorialArray[j][i]);
-                    obj.setCakeType(10);
-                    obj.setBlocker(3);
+                    obj.setCakeType(CakeObject.SUGER_CAKE_COLOR);
+                    obj.setBlocker(CakeObject.SUGER_BLOCKER);
                     obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                     obj.setHelath(2);
                     InGameScreen.sugerCupcake.add(obj);
@@ -865,7 +863,7 @@ public class CakeGenerator {
                     spawner.setCol(i);
                     CakeObject obj = generateCakeObjectAI(tutorialArray[j][i]);
                     obj.setHelath(0);
-                    obj.setBlocker(2);
+                    obj.setBlocker(CakeObject.GRILL_CAGE_BLOCKER);
                     obj.setHelath(2);
                     obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                     boardStatus[j][i] = obj;
@@ -875,7 +873,7 @@ public class CakeGenerator {
                     spawner.setRow(j);
                     spawner.setCol(i);
                     CakeObject obj = generateCakeObjectAI(tutorialArray[j][i]);
-                    obj.setCakeType(12);
+                    obj.setCakeType(CakeObject.LETTER_COLOR);
                     obj.setHelath(0);
                     obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                     boardStatus[j][i] = obj;
@@ -899,15 +897,15 @@ public class CakeGenerator {
                     if (ChallengeScreen.selectedBooster[4]) {
                         ChallengeScreen.selectedBooster[4] = false;
                         GameConstant.Booster_Count[4]--;
-                        obj.setCakeType(8);
-                        obj.setSpecialCake(4);
+                        obj.setCakeType(CakeObject.RAINBOW_CAKE_COLOR);
+                        obj.setSpecialCake(CakeObject.RAINBOW_SPECIAL_CAKE);
                         obj.isSpecialCake = true;
                         obj.setHelath(0);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
                     } else if (ChallengeScreen.selectedBooster[8]) {
                         GameConstant.Booster_Count[8]--;
                         ChallengeScreen.selectedBooster[8] = false;
-                        obj.setSpecialCake(1);
+                        obj.setSpecialCake(CakeObject.VERTICAL_SPECIAL_CAKE);
                         obj.isSpecialCake = true;
                         obj.setHelath(0);
                         obj.setCurrentPosition(spawner.getRow(), spawner.getCol());
@@ -933,7 +931,7 @@ public class CakeGenerator {
         for (int i = row; i >= 0; i--) {
             CakeObject obj = boardStatus[i][col];
             if (obj != null) {
-                if (obj.getBlocker() != 0 || obj.getCakeType() == 1) {
+                if (obj.getBlocker() != CakeObject.NO_BLOCKER || obj.getCakeType() == CakeObject.NONE) {
                     break;
                 }
             }
@@ -965,7 +963,7 @@ public class CakeGenerator {
         while (i > 0) {
             CakeObject obj2 = boardStatus[i - 1][col];
             if (obj2 != null) {
-                if (obj2.getBlocker() != 0 || obj2.getCakeType() == 1) {
+                if (obj2.getBlocker() != CakeObject.NO_BLOCKER || obj2.getCakeType() == CakeObject.NONE) {
                     break;
                 }
             }
@@ -994,8 +992,8 @@ public class CakeGenerator {
         // any getter is called. Otherwise only a cake of a type other than 0 or 1 with no blocker
         // may be pulled down.
         return obj2 == null || obj2.isJustAssigned() ? false : (obj2
-                .getCakeType() != 1
-                && obj2.getCakeType() != 0 && obj2.getBlocker() == 0);
+                .getCakeType() != CakeObject.NONE
+                && obj2.getCakeType() != CakeObject.EMPETY && obj2.getBlocker() == CakeObject.NO_BLOCKER);
     }
 
     public boolean canTakeTheCakeToBlastBySpoon(int row, int col) {
@@ -1004,33 +1002,33 @@ public class CakeGenerator {
         MeltObjectInfo meltObjectInfo2 = meltObjectInfo[row][col];
         // Null, type-1 and type-12 cells can never be hit. The listed types and blocker 2 always
         // can.
-        if (obj2 == null || obj2.getCakeType() == 1
-                || obj2.getCakeType() == 12) {
+        if (obj2 == null || obj2.getCakeType() == CakeObject.NONE
+                || obj2.getCakeType() == CakeObject.LETTER_COLOR) {
             return result;
         } else {
-            if (obj2.getCakeType() == 9) {
+            if (obj2.getCakeType() == CakeObject.BISCUT_CAKE_COLOR) {
                 return true;
-            } else if (obj2.getCakeType() == 11) {
+            } else if (obj2.getCakeType() == CakeObject.GRILL_CAG_CAKE_COLOR) {
                 return true;
-            } else if (obj2.getBlocker() == 2) {
+            } else if (obj2.getBlocker() == CakeObject.GRILL_CAGE_BLOCKER) {
                 return true;
-            } else if (obj2.getCakeType() == 5) {
+            } else if (obj2.getCakeType() == CakeObject.PINK) {
                 return true;
-            } else if (obj2.getCakeType() == 3) {
+            } else if (obj2.getCakeType() == CakeObject.RED) {
                 return true;
-            } else if (obj2.getCakeType() == 4) {
+            } else if (obj2.getCakeType() == CakeObject.YELLOW) {
                 return true;
-            } else if (obj2.getCakeType() == 2) {
+            } else if (obj2.getCakeType() == CakeObject.GREEN) {
                 return true;
-            } else if (obj2.getCakeType() == 6) {
+            } else if (obj2.getCakeType() == CakeObject.PURPLE) {
                 return true;
-            } else if (obj2.getCakeType() == 7) {
+            } else if (obj2.getCakeType() == CakeObject.BLUE) {
                 return true;
-            } else if (obj2.getCakeType() == 8) {
+            } else if (obj2.getCakeType() == CakeObject.RAINBOW_CAKE_COLOR) {
                 return true;
-            } else if (obj2.getCakeType() != 1
-                    && obj2.getCakeType() != 12
-                    && (obj2.getCakeType() != 0 || meltObjectInfo2 == null || meltObjectInfo2.getMeltType() != 51224)
+            } else if (obj2.getCakeType() != CakeObject.NONE
+                    && obj2.getCakeType() != CakeObject.LETTER_COLOR
+                    && (obj2.getCakeType() != CakeObject.EMPETY || meltObjectInfo2 == null || meltObjectInfo2.getMeltType() != 51224)
                     && (meltObjectInfo2 == null || meltObjectInfo2.getMeltType() != 51202)
                     || meltObjectInfo2.getMeltType() == 91
                     || meltObjectInfo2.getMeltType() == 113
@@ -1046,9 +1044,9 @@ public class CakeGenerator {
      */
     public boolean canTakeTheCakeToBlast(int row, int col) {
         CakeObject obj2 = boardStatus[row][col];
-        return obj2 == null ? false : (obj2.getCakeType() != 1
-                && obj2.getCakeType() != 12
-                && obj2.getCakeType() != 0 && obj2.getBlocker() == 0);
+        return obj2 == null ? false : (obj2.getCakeType() != CakeObject.NONE
+                && obj2.getCakeType() != CakeObject.LETTER_COLOR
+                && obj2.getCakeType() != CakeObject.EMPETY && obj2.getBlocker() == CakeObject.NO_BLOCKER);
     }
 
     /**
@@ -1079,8 +1077,8 @@ public class CakeGenerator {
      * type-1 cake fails the first half and a type-2 cake fails the second.
      */
     private boolean isAvailableToFill(int row, int col) {
-        return (boardStatus[row][col] == null || boardStatus[row][col].getCakeType() != 1)
-                && (boardStatus[row][col] == null || boardStatus[row][col].getCakeType() == 0);
+        return (boardStatus[row][col] == null || boardStatus[row][col].getCakeType() != CakeObject.NONE)
+                && (boardStatus[row][col] == null || boardStatus[row][col].getCakeType() == CakeObject.EMPETY);
     }
 
     /**
@@ -1097,6 +1095,6 @@ public class CakeGenerator {
 
         public void setCol(int col) { this.col = col; }
 
-        public boolean isValid() { return row >= 0 && row < 8 && col >= 0 && col < 8; }
+        public boolean isValid() { return row >= 0 && row < Constants.ROWS && col >= 0 && col < Constants.COLMUNS; }
     }
 }

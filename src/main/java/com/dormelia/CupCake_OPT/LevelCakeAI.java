@@ -47,8 +47,8 @@ public class LevelCakeAI {
 		insertCharactorAtInit = true;
 
 		// Copies the selected level's board codes into the spawn grid; unknown codes become -1
-		for (int j = 0; j < 8; j++) {
-			for (int i = 0; i < 8; i++) {
+		for (int j = 0; j < Constants.ROWS; j++) {
+			for (int i = 0; i < Constants.COLMUNS; i++) {
 
 				if (GameConstant.GameBoardData[level_selected][count] == 1001) {
 					// Code 1001 is stored as 1, not as itself.
@@ -144,8 +144,8 @@ public class LevelCakeAI {
 		tmpProbability = new Integer[listIndex.size()];
 		appandingArray = new int[listIndex.size()];
 
-		tmpCakeIndexes = (Integer[]) listIndex.toArray(tmpCakeIndexes);
-		tmpProbability = (Integer[]) listProbability.toArray(tmpProbability);
+		tmpCakeIndexes = listIndex.toArray(tmpCakeIndexes);
+		tmpProbability = listProbability.toArray(tmpProbability);
 		int lastValue = 0;
 		
 		// Cumulative weights. Example: 30, 50, 20 become 30, 80, 100.
@@ -190,12 +190,12 @@ public class LevelCakeAI {
 		if(index == 6){
 			cake = new CakeObject();
 			cake.setCakeType(getCakeId(index));
-			cake.setSpecialCake(1);
+			cake.setSpecialCake(CakeObject.VERTICAL_SPECIAL_CAKE);
 			cake.setId(id++);
 		}else if(index == 21){
 			cake = new CakeObject();
 			cake.setCakeType(getCakeId(index));
-			cake.setSpecialCake(3);
+			cake.setSpecialCake(CakeObject.BOMB_SPECIAL_CAKE);
 			cake.setId(id++);
 		}else{
 			cake = new CakeObject();
@@ -232,7 +232,7 @@ public class LevelCakeAI {
 			if ((InGameScreen.getInstance().getLetterDropDensity() >= GameConstant.LettersSpawnDensity[level_selected])
 					&& (InGameScreen.getInstance().getLetterCharVector().size() > 0)) {
 				InGameScreen.getInstance().setLetterDropDensity(0);
-				cake.setCakeType(12);
+				cake.setCakeType(CakeObject.LETTER_COLOR);
 				cake.setHelath(0);
 				cake.setCharType((Character) InGameScreen.getInstance().getLetterCharVector().get(0));
 				cake.setId(id++);
@@ -262,31 +262,31 @@ public class LevelCakeAI {
 		switch (index) {
 		case 0:
 		case 6:
-			cakeType = 2;
+			cakeType = CakeObject.GREEN;
 			break;
 
 		case 1:
-			cakeType = 3;
+			cakeType = CakeObject.RED;
 			break;
 
 		case 2:
-			cakeType = 4;
+			cakeType = CakeObject.YELLOW;
 			break;
 
 		case 3:
-			cakeType = 5;
+			cakeType = CakeObject.PINK;
 			break;
 
 		case 4:
-			cakeType = 6;
+			cakeType = CakeObject.PURPLE;
 			break;
 
 		case 5:
-			cakeType = 7;
+			cakeType = CakeObject.BLUE;
 			break;
 			
 		case 21:
-			cakeType = 5;
+			cakeType = CakeObject.PINK;
 			break;
 		}
 		return cakeType;

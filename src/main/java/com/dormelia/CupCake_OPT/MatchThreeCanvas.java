@@ -79,9 +79,6 @@ public class MatchThreeCanvas extends GameCanvas {
 								
 								GameConstant.saveRms();
 								hatTimer.rewardClaimed(0, GameActivity.getInstance());
-							}else{
-								int currenthats = GameConstant.CURRENT_HATS;
-								int totalhats = GameConstant.TOTAL_HATS;
 							}
 						}
 					});
@@ -111,7 +108,6 @@ public class MatchThreeCanvas extends GameCanvas {
 	public void pointerReleased(int x, int y) {
 
 		SceneEngine.getEngine().pointerReleased(x, y);
-		long msecHold = System.currentTimeMillis() - timeHold;
 
 	}
 
@@ -172,7 +168,7 @@ public class MatchThreeCanvas extends GameCanvas {
 					|| InGameScreen.getInstance().getGameStatus() == 31
 					|| InGameScreen.getInstance().getGameStatus() == 32) {
 				SoundManager.getInstance().stopMusic();
-				SoundManager.getInstance().playMusic(1);
+				SoundManager.getInstance().playMusic(SoundManager.SOUND_INGAME_BG_SOUND);
 			} else {
 				InGameScreen.getInstance().setGameStatus(17);
 			}
@@ -181,7 +177,7 @@ public class MatchThreeCanvas extends GameCanvas {
 					InGameScreen.getInstance().getGameStatus() == 6){
 				SoundManager.getInstance().stopMusic();
 
-				SoundManager.getInstance().playMusic(1);
+				SoundManager.getInstance().playMusic(SoundManager.SOUND_INGAME_BG_SOUND);
 			}
 			
 			
@@ -189,7 +185,7 @@ public class MatchThreeCanvas extends GameCanvas {
 		} else if (SceneEngine.getEngine().getCurrentSceneID() == Constants.CHALLENGE_SCREEN
 				|| SceneEngine.getEngine().getCurrentSceneID() == Constants.MAIN_MENU_SCREEN) {
 			SoundManager.getInstance().stopMusic();
-			SoundManager.getInstance().playMusic(0);
+			SoundManager.getInstance().playMusic(SoundManager.SOUND_BGMUSIC);
 
 			if (ChallengeScreen.getInstance().getChallangeState() == 5) {
 				ChallengeScreen.getInstance().setChallangeState(5);
