@@ -59,21 +59,7 @@ import java.util.Vector;
  * In-game scene: draws the HUD, boosters, board and the overlay that belongs
  * to the current game status.
  *
- * The tutorial fields are static, so their values are shared by all instances and outlast any one
- * scene.
- *
- * This is the in-game scene. Each scan on it reads boardStatus and relies on generator to decide
- * which cells may take part in a swap.
- *
  * The board is 8 by 8 and indexed [row][col]. Every neighbour check below assumes indexes 0 to 7.
- *
- * Board checks for the in-game scene. The shape checks below treat the board as 8 cells in each
- * direction, and an empty cell is null.
- *
- * Game scene whose pointerPressed sends each press to the board, the booster bar or the open page,
- * depending on gameStatus.
- *
- * Scene that shows the info popup, where some texts open links in the browser.
  */
 public class InGameScreen extends GameScene {
 
@@ -200,27 +186,17 @@ public class InGameScreen extends GameScene {
      */
     public static int MAX_TUTORIAL_LEVELS = 6;
 
-    // 16: the scene is still loading
     /**
      * Shared by every instance because it is static. The game starts in state 16 and changes only
      * through setGameStatus, which also records the previous state.
-     *
-     * The field is static, so the current state is shared by every InGameScreen instance. It
-     * starts at 16, the loading state.
      */
     private static int gameStatus = LOADING_INGAME_STATUS;
     private static int previous_gameStatus = LOADING_INGAME_STATUS;
 
     //Cakeobject[a][b] is the object refrence of the board for refrence row a and refrence column b.
-    /** The board inst. */
     /**
-     * Builds the 8 by 8 grid the same way as new CakeObject[8][8]; every cell starts null until
-     * cakes are placed.
-     *
      * The board is 8x8, indexed [row][col]. A null entry is an empty cell, and every scan here
      * skips it.
-     *
-     * Indexed [row][col]. A null entry is an empty cell and is skipped by the shape loops.
      */
     private CakeObject boardStatus[][] = (CakeObject[][]) Array.newInstance(CakeObject.class, new int[]{8, 8});
 
@@ -242,8 +218,6 @@ public class InGameScreen extends GameScene {
     /* buisuit, cage, bomb blast position and type */
     /**
      * This holds the Buisuit effects started when a biscuit blocker is cleared.
-     *
-     * Holds the Buisuit effects for biscuits whose health reached zero.
      *
      * Effects queued when a grill cake takes a hit, one entry per hit.
      */
@@ -483,8 +457,6 @@ public class InGameScreen extends GameScene {
     int blickCount = 0;
 
     /**
-     * Zoom values in percent; they are divided by 100 when scaling the canvas.
-     *
      * State for paintMessage. current_zoom and target_zoom are percentages, and speed is added to
      * current_zoom once per frame.
      */
