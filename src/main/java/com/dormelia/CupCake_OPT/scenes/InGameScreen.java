@@ -1,6 +1,5 @@
 package com.dormelia.CupCake_OPT.scenes;
 
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -51,7 +50,6 @@ import com.dormelia.CupCake_OPT.StarTrailEffect;
 import com.dormelia.CupCake_OPT.Stripe_Bomb_BlastEffect;
 import com.dormelia.smsbilling.SMSBillingMain;
 
-import java.lang.reflect.Array;
 import java.util.Collections;
 import java.util.Vector;
 
@@ -198,7 +196,7 @@ public class InGameScreen extends GameScene {
      * The board is 8x8, indexed [row][col]. A null entry is an empty cell, and every scan here
      * skips it.
      */
-    private CakeObject boardStatus[][] = (CakeObject[][]) Array.newInstance(CakeObject.class, new int[]{8, 8});
+    private CakeObject boardStatus[][] = new CakeObject[8][8];
 
     /**
      * Returns the live array, so any change a caller makes is a change to this board.
@@ -230,13 +228,13 @@ public class InGameScreen extends GameScene {
     private boolean isSwapFirstTime = false;
 
     /* Temp array to check all blast to check overlapping */
-    private CakeObject tempBoardStatus[][] = (CakeObject[][]) Array.newInstance(CakeObject.class, new int[]{8, 8});
+    private CakeObject tempBoardStatus[][] = new CakeObject[8][8];
 
     //Melt cream info for each board cell.
     /**
      * Holds one melt entry per board cell, so its size has to follow the board's 8 by 8 size.
      */
-    private MeltObjectInfo meltObjectInfos[][] = (MeltObjectInfo[][]) Array.newInstance(MeltObjectInfo.class, new int[]{8, 8});
+    private MeltObjectInfo meltObjectInfos[][] = new MeltObjectInfo[8][8];
 
     /**
      * Returns the live vector of biscuit, cage and bomb blast entries rather than a copy.
@@ -393,7 +391,6 @@ public class InGameScreen extends GameScene {
     boolean wincondition = false;
     boolean lostcondition = false;
     WinLostPage winLostPage = new WinLostPage();
-    boolean bool_Extra_Spoon_Effect = false;
     boolean bool_Extra_Spoon = false;
     boolean bool_Extra_Time = false;
     boolean bool_Extra_Move = false;
@@ -449,7 +446,6 @@ public class InGameScreen extends GameScene {
     String countDownFrameTimeStr = "" + 0 + ":" + 0;
     int countDownFrameTime = 0;
 
-    int frameCount = 0;
     boolean touch = false;
     /**
      * Frame counter for the spoon booster blink; reset whenever the spoon is not active.
@@ -509,7 +505,6 @@ public class InGameScreen extends GameScene {
     int pointerX = 0;
     int pointerY = 0;
     int counter = 0;
-    Bitmap b = null;
     Vector cakeObjectVector = new Vector();
     Vector specialcakeObjectVector = new Vector();
 
@@ -961,7 +956,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 		
 		// Letters are appended to letterCharVector, which is not emptied here.
 		for(int i = 0;i<dropLetter.length;i++) {
-			letterCharVector.add((char)dropLetter[i]); 
+			letterCharVector.add(dropLetter[i]); 
 			collectedletter[i]=false;
 		}
 		lostcondition=false;
@@ -1517,20 +1512,20 @@ if(ChallengeScreen.selectedBooster[8]) {
 								zoom_out = true;
 								speed = -speed;
 							} else {
-								c.scale((float) current_zoom / 100, (float) current_zoom / 100, Constants.SCREEN_WIDTH >> 1, Constants.SCREEN_HEIGHT >> 1);
+								c.scale(current_zoom / 100, current_zoom / 100, Constants.SCREEN_WIDTH >> 1, Constants.SCREEN_HEIGHT >> 1);
 								Constants.GAME_LOADING_FONT.setColor(33);
 								Constants.GAME_LOADING_FONT.drawString(c, "Chef Mode", Constants.SCREEN_WIDTH >> 1, Constants.SCREEN_HEIGHT >> 1, 272, p);
 								chef_mode_count++;
 							}
 						} else {
 							current_zoom += speed;
-							c.scale((float) current_zoom / 100, (float) current_zoom / 100, Constants.SCREEN_WIDTH >> 1, Constants.SCREEN_HEIGHT >> 1);
+							c.scale(current_zoom / 100, current_zoom / 100, Constants.SCREEN_WIDTH >> 1, Constants.SCREEN_HEIGHT >> 1);
 							Constants.GAME_LOADING_FONT.setColor(33);
 							Constants.GAME_LOADING_FONT.drawString(c, "Chef Mode", Constants.SCREEN_WIDTH >> 1, Constants.SCREEN_HEIGHT >> 1, 272, p);
 						}
 					} else if (zoom_out) {
 						current_zoom += speed;
-						c.scale((float) current_zoom / 100, (float) current_zoom / 100, Constants.SCREEN_WIDTH >> 1, Constants.SCREEN_HEIGHT >> 1);
+						c.scale(current_zoom / 100, current_zoom / 100, Constants.SCREEN_WIDTH >> 1, Constants.SCREEN_HEIGHT >> 1);
 
 						Constants.GAME_LOADING_FONT.setColor(33);
 						Constants.GAME_LOADING_FONT.drawString(c, "Chef Mode", Constants.SCREEN_WIDTH >> 1, Constants.SCREEN_HEIGHT >> 1, 272, p);
@@ -1539,7 +1534,6 @@ if(ChallengeScreen.selectedBooster[8]) {
 							zoom_in = false;
 							zoom_out = false;
 							target_zoom = 0;
-							speed = speed;
 							zoom_count = 1;
 						}
 					}
@@ -1603,7 +1597,6 @@ if(ChallengeScreen.selectedBooster[8]) {
 						if (blastGapCounter > maxGapCounter) {
 							if (movesLeftForChefMode > 0) {
 								movesLeftForChefMode--;
-								boolean isPresent = false;
 								// The labelled break blasts only the first blastable special cake
 								// found in row-major order, one per step. If none is found, the
 								// step is still used up and the status stays 14.
@@ -1613,7 +1606,6 @@ if(ChallengeScreen.selectedBooster[8]) {
 
 											SoundManager.getInstance().playSound(9);
 											blastTheCake(boardStatus[i][j]);
-											isPresent = true;
 											setGameStatus(3);
 											break exit;
 										}
@@ -5152,7 +5144,6 @@ if(ChallengeScreen.selectedBooster[8]) {
 		switch (gameStatus) {
 		case GAME_SETTING:
 			
-			int clickHegiht = settingHeight;
 			// While the settings menu is open, the area that keeps it open is settingHeight minus
 			// two control heights tall. Otherwise it is just the settings button.
 			int controlHeights = (settingPressed)?settingHeight-(controlHeight*2):Constants.SETTING_IMAGE.getHeight();
