@@ -2900,11 +2900,7 @@ if(ChallengeScreen.selectedBooster[8]) {
             }
         }
 
-        if (blocker) {
-            return true;
-        } else {
-            return false;
-        }
+        return blocker;
 
     }
 
@@ -3435,8 +3431,7 @@ if(ChallengeScreen.selectedBooster[8]) {
         boolean is_sugar_blaster = false;
         // An empty pool returns false at once, and the board is left untouched.
         if (sugerCupcake != null && sugerCupcake.size() <= 0) {
-            is_sugar_blaster = false;
-            return is_sugar_blaster;
+            return false;
         } else {
             int inLoopRandoNumber = -1;
             java.util.HashSet<Integer> drawn = new java.util.HashSet<Integer>();
