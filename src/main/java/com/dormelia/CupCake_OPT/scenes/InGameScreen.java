@@ -979,7 +979,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 	public void paint(Canvas c, Paint p) {
 		// While loading (status 16) only the loading screen is drawn. The early return means no
 		// game state advances until the status changes.
-		if (gameStatus == 16 ) {
+		if (gameStatus == LOADING_INGAME_STATUS ) {
 			p.setColor(-7047470);
 			GraphicsUtil.fillRect(0, 0, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, c, p);
 			p.reset();
@@ -1205,7 +1205,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			// In status 25 only the cakes are drawn. Effects, overlays and the status switch are
 			// skipped by the early return, and the scene moves to status 22 once
 			// checkAllCakesBlasted reports true.
-			if (gameStatus == 25) {
+			if (gameStatus == DISAPPEAR_ALL_STATUS) {
 				for (int i = 0; i < 8; i++) {
 					for (int j = 0; j < 8; j++) {
 
@@ -1216,7 +1216,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 					}
 				}
 				if (checkAllCakesBlasted()) {
-					setGameStatus(22);
+					setGameStatus(NO_MORE_MOVE_STATUS);
 
 				}
 				return;
@@ -1306,7 +1306,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			// setGameStatus, so the frame rate sets how fast every state machine step advances.
 			switch (gameStatus) {
 
-			case 0:
+			case GENERATE_CAKE_STATUS:
 				if (generator.update()) {
 
 					cascadeCount++;
@@ -1321,7 +1321,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 				}
 				break;
 
-			case 1:
+			case PLAYERS_TURN_STATUS:
 
 				// A win while auto chef mode is set goes straight to the chef-mode animation
 				// (status 10). A win without it runs the chef-mode moves (status 14), and a loss
@@ -1331,7 +1331,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 					{
 
 						s_bIsInScoreModeAutoChefMode = false;
-						setGameStatus(10);
+						setGameStatus(CHEF_MODE_STATUS);
 					}
 
 				}
@@ -1348,14 +1348,14 @@ if(ChallengeScreen.selectedBooster[8]) {
 						movesLeftForChefModeTemp = movesLeftForChefMode;
 					}
 					if (movesLeftForChefMode == 0) {
-						setGameStatus(7);
+						setGameStatus(WELDONE_CHEF_STATUS);
 					} else {
-						setGameStatus(14);
+						setGameStatus(NUMBER_MOVE_BLAST_STATUS);
 					}
 
 				}
 				else if (lostcondition) {
-					setGameStatus(11);
+					setGameStatus(LEVEL_FAILED_MSG_STATUS);
 
 				}
 
@@ -1374,7 +1374,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 				}
 				break;
 
-			case 2:
+			case FORMATION_CHECK_STATUS:
 
 				// The win and loss checks run only once no formation remains; otherwise status 3
 				// lets the current blasts finish first.
@@ -1384,7 +1384,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 						{
 
 							s_bIsInScoreModeAutoChefMode = false;
-							setGameStatus(10);
+							setGameStatus(CHEF_MODE_STATUS);
 
 							break;
 						}
@@ -1398,14 +1398,14 @@ if(ChallengeScreen.selectedBooster[8]) {
 							movesLeftForChefModeTemp = movesLeftForChefMode;
 						}
 						if (movesLeftForChefMode == 0) {
-							setGameStatus(7);
+							setGameStatus(WELDONE_CHEF_STATUS);
 						} else {
-							setGameStatus(14);
+							setGameStatus(NUMBER_MOVE_BLAST_STATUS);
 						}
 						break;
 					}
 					else if (lostcondition) {
-						setGameStatus(11);
+						setGameStatus(LEVEL_FAILED_MSG_STATUS);
 						break;
 					}
 
@@ -1418,17 +1418,17 @@ if(ChallengeScreen.selectedBooster[8]) {
                         CakeObject.isSuger_blocker_blast = false;
 					}
 
-					setGameStatus(1);
+					setGameStatus(PLAYERS_TURN_STATUS);
 				} else {
-					setGameStatus(3);
+					setGameStatus(FORMATION_BLAST_STATUS);
 				}
 				break;
-			case 3:
+			case FORMATION_BLAST_STATUS:
 				if (checkAllCakesBlasted()) {
-					setGameStatus(0);
+					setGameStatus(GENERATE_CAKE_STATUS);
 				}
 				break;
-			case 4:
+			case SWAPPING_CAKE_STATUS:
 
 				// Nothing in the swap is judged until every cake has settled.
 				if (generator.isAllSattaledDown()) {
@@ -1438,7 +1438,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 					if (cakeSwaper.isFirstHalfCompleted()) {
 
 						SoundManager.getInstance().playSound(17);
-						setGameStatus(1);
+						setGameStatus(PLAYERS_TURN_STATUS);
 					} else {
 
 						// Only a swap that makes a formation costs a move, and each one raises the
@@ -1450,7 +1450,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 							cakeSwaper.reset();
 							SoundManager.getInstance().playSound(16);
 
-							setGameStatus(3);
+							setGameStatus(FORMATION_BLAST_STATUS);
 						} else {
 							System.out.println("rainBowEffectsVector size: " + rainBowEffectsVector.size());
 							// A swap that triggered rainbow effects is kept even without a
@@ -1462,7 +1462,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 							} else {
 								// no match: swap the cakes back
 								SoundManager.getInstance().playSound(17);
-								setGameStatus(1);
+								setGameStatus(PLAYERS_TURN_STATUS);
 								cakeSwaper.setFirstHalfCompleted(true);
 								// The first-half flag is set before reverse, so when the reversed
 								// cakes settle, the branch above returns to status 1 instead of
@@ -1475,27 +1475,27 @@ if(ChallengeScreen.selectedBooster[8]) {
 				}
 				break;
 
-			case 5:
+			case WIN_STATUS:
 
 				winLostPage.paint(c, p);
 				break;
 
-			case 6:
+			case LOOSE_STATUS:
 				winLostPage.paint(c, p);
 				
 				break;
-			case 7:
+			case WELDONE_CHEF_STATUS:
 
-				paintMessage(c, p, 8, "Well done Chef");
+				paintMessage(c, p, LEVEL_CLEARED_MSG_STATUS, "Well done Chef");
 
 				break;
-			case 8:
+			case LEVEL_CLEARED_MSG_STATUS:
 				winLostPage.paint(c, p);
 				break;
-			case 9:
+			case BLAST_ALL_SPECIAL_CAKE_STATUS:
 				blastAnySpecialCakePresent();
 				break;
-			case 10:
+			case CHEF_MODE_STATUS:
 				// "Chef Mode" text zooms in, holds, then zooms out
 				c.save();
 				// current_zoom is a percentage, so 150 scales the text to 1.5x around the screen
@@ -1542,15 +1542,15 @@ if(ChallengeScreen.selectedBooster[8]) {
 				// zoom_count 1 marks the animation as finished; the scene then moves to status 9.
 				if (zoom_count == 1) {
 					c.restore();
-					setGameStatus(9);
+					setGameStatus(BLAST_ALL_SPECIAL_CAKE_STATUS);
 				}
 
 				break;
-			case 11:
+			case LEVEL_FAILED_MSG_STATUS:
 				winLostPage.paint(c, p);
 				break;
 
-			case 12:
+			case INAPP_PURCHASED_STATUS:
 
 				// The black fill is drawn before the dialog so the dialog sits above the board.
 				p.setColor(Color.BLACK);
@@ -1561,7 +1561,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 				p.reset();
 				break;
 
-			case 14:
+			case NUMBER_MOVE_BLAST_STATUS:
 				// send star trails from the moves box to random plain cakes, then blast special cakes one by one
 				if (movesLeftForChefModeTemp > 0) {
 					// One random cell is tried per frame. If it cannot be blasted or is already
@@ -1606,14 +1606,14 @@ if(ChallengeScreen.selectedBooster[8]) {
 
 											SoundManager.getInstance().playSound(9);
 											blastTheCake(boardStatus[i][j]);
-											setGameStatus(3);
+											setGameStatus(FORMATION_BLAST_STATUS);
 											break exit;
 										}
 									}
 								}
 							} else {
 								// When the blast steps run out, the scene moves to status 8.
-								setGameStatus(8);
+								setGameStatus(LEVEL_CLEARED_MSG_STATUS);
 
 							}
 						}
@@ -1622,7 +1622,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 				}
 				break;
 
-			case 15:
+			case OBJECTIVE_SCREEN_STATUS:
 				p.reset();
 				p.setColor(Color.BLACK);
 				GraphicsUtil.fillRect(0, 0, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, c, p, 150);
@@ -1632,7 +1632,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 				p.reset();
 				break;
 
-			case 17:
+			case PAUSE_INGAME_STATUS:
 
 				p.reset();
 
@@ -1645,15 +1645,15 @@ if(ChallengeScreen.selectedBooster[8]) {
 				p.reset();
 				break;
 
-			case 18:
+			case OUT_OF_MOVES:
 				outOfMoveContainer.paintUI(c, p);
 				break;
 
-			case 21:
-				paintMessage(c, p, 27, "No more Matches");
+			case NO_MORE_MOVE_MESSAGE_STATUS:
+				paintMessage(c, p, INITIA_STATUS, "No more Matches");
 				break;
 
-			case 24:
+			case RAINBOW_BLAST_STATUS:
 
 				Log.v("BOMB", "Cakeobj Souce *** setting RAINBOW_BLAST_STATUS size 1 := " + rainBowEffectsVector.size());
 				for (int i = 0; i < rainBowEffectsVector.size(); i++) {
@@ -1664,12 +1664,12 @@ if(ChallengeScreen.selectedBooster[8]) {
 				// Status 3 is entered only after every rainbow trail has left the vector.
 				if (rainBowEffectsVector.isEmpty()) {
 					Log.v("BOMB", "Cakeobj Souce *** setting RAINBOW_BLAST_STATUS size 2:= " + rainBowEffectsVector.size());
-					setGameStatus(3);
+					setGameStatus(FORMATION_BLAST_STATUS);
 
 				}
 				break;
 
-			case 28:
+			case HELP_STATUS:
 				p.reset();
 
 				p.setColor(Color.BLACK);
@@ -1679,7 +1679,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 				how_to_play_screen.paintUI(c, p);
 				p.reset();
 				break;
-			case 29:
+			case INFO_STATUS:
 				p.reset();
 
 				p.setColor(Color.BLACK);
@@ -1690,21 +1690,21 @@ if(ChallengeScreen.selectedBooster[8]) {
 				p.reset();
 				break;
 
-			case 30:
+			case BUY_COMFIRMATION_POPUP:
 				p.setColor(Color.BLACK);
 				GraphicsUtil.fillRect(0, 0, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, c, p, 180);
 				p.reset();
 				buy_confirmation.paintUI(c, p);
 				p.reset();
 				break;
-			case 31:
+			case BUY_INFO_STATE:
 				p.setColor(Color.BLACK);
 				GraphicsUtil.fillRect(0, 0, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, c, p, 180);
 				p.reset();
 				buy_info.paintUI(c, p);
 				p.reset();
 				break;
-			case 32:
+			case BUY_TIME_MOVE_BOOSTER_STATE:
 				p.setColor(Color.BLACK);
 				GraphicsUtil.fillRect(0, 0, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, c, p, 180);
 				p.reset();
@@ -3797,7 +3797,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                         }
                     }
                     Log.v("BOMB", "Cakeobj Souce is setting RAINBOW_BLAST_STATUS == :" + rainBowEffectsVector.size());
-                    setGameStatus(24);
+                    setGameStatus(RAINBOW_BLAST_STATUS);
                 }
                 else
                 {
@@ -5731,7 +5731,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 	public void pointerReleased(int x, int y) {
 
 		switch (gameStatus) {
-		case 1:
+		case PLAYERS_TURN_STATUS:
 
 			inGamesettingContainer.pointerReleased(x, y);
 
@@ -5777,44 +5777,44 @@ if(ChallengeScreen.selectedBooster[8]) {
 				}
 			}
 			break;
-		case 5:
+		case WIN_STATUS:
 			winLostPage.pointerReleased(x, y);
 			break;
 
-		case 6:
+		case LOOSE_STATUS:
 			winLostPage.pointerReleased(x, y);
 			break;
 
-		case 17:
+		case PAUSE_INGAME_STATUS:
 			pauseContainer.pointerReleased(x, y);
 			break;
-		case 18:
+		case OUT_OF_MOVES:
 			outOfMoveContainer.pointerReleased(x, y);
 			break;
 
-		case 28:
+		case HELP_STATUS:
 			how_to_play_screen.pointerReleased(x, y);
 
 			break;
-		case 29:
+		case INFO_STATUS:
 			info.pointerReleased(x, y);
 
 			break;
-		case 12:
+		case INAPP_PURCHASED_STATUS:
 			buy_booster.pointerReleased(x, y);
 
 			break;
 
-		case 32:
+		case BUY_TIME_MOVE_BOOSTER_STATE:
 			buy_time_moov_Container.pointerReleased(x, y);
 
 			break;
 
-		case 30:
+		case BUY_COMFIRMATION_POPUP:
 			buy_confirmation.pointerReleased(x, y);
 
 			break;
-		case 31:
+		case BUY_INFO_STATE:
 			buy_info.pointerReleased(x, y);
 
 			break;
@@ -5882,7 +5882,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 	@Override
 	public void pointerDragged(int x, int y) {
 
-		if (getGameStatus() == 1) {
+		if (getGameStatus() == PLAYERS_TURN_STATUS) {
 
 			if (com.garlevel.miniframework.Util.isInRect(Constants.GRID_START_X,
 					Constants.GRID_START_Y, Constants.GRID_WIDTH,
@@ -5942,7 +5942,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 												draggingCellRow,
 												draggingCellCol, r, c);
 
-										setGameStatus(4);
+										setGameStatus(SWAPPING_CAKE_STATUS);
 										currentHelpIndex++;
 										helpTextPopup
 												.setHelpText(
@@ -5965,7 +5965,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 												draggingCellRow,
 												draggingCellCol, r, c);
 
-										setGameStatus(4);
+										setGameStatus(SWAPPING_CAKE_STATUS);
 										currentHelpIndex++;
 										helpTextPopup
 												.setHelpText(
@@ -5987,7 +5987,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 												draggingCellRow,
 												draggingCellCol, r, c);
 
-										setGameStatus(4);
+										setGameStatus(SWAPPING_CAKE_STATUS);
 										currentHelpIndex++;
 										helpTextPopup
 												.setHelpText(
@@ -6012,7 +6012,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 												draggingCellRow,
 												draggingCellCol, r, c);
 
-										setGameStatus(4);
+										setGameStatus(SWAPPING_CAKE_STATUS);
 										currentHelpIndex++;
 										helpTextPopup
 												.setHelpText(
@@ -6033,7 +6033,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 												draggingCellRow,
 												draggingCellCol, r, c);
 
-										setGameStatus(4);
+										setGameStatus(SWAPPING_CAKE_STATUS);
 										currentHelpIndex++;
 										helpTextPopup
 												.setHelpText(
@@ -6058,7 +6058,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 												draggingCellRow,
 												draggingCellCol, r, c);
 
-										setGameStatus(4);
+										setGameStatus(SWAPPING_CAKE_STATUS);
 										currentHelpIndex++;
 										helpTextPopup
 												.setHelpText(
@@ -6079,7 +6079,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 												draggingCellRow,
 												draggingCellCol, r, c);
 
-										setGameStatus(4);
+										setGameStatus(SWAPPING_CAKE_STATUS);
 										currentHelpIndex++;
 										helpTextPopup
 												.setHelpText(
@@ -6105,7 +6105,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 												draggingCellRow,
 												draggingCellCol, r, c);
 
-										setGameStatus(4);
+										setGameStatus(SWAPPING_CAKE_STATUS);
 										currentHelpIndex++;
 										helpTextPopup
 												.setHelpText(
@@ -6137,7 +6137,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 											draggingCellRow,
 											draggingCellCol, r, c);
 
-									setGameStatus(4);
+									setGameStatus(SWAPPING_CAKE_STATUS);
 									currentHelpIndex++;
 									helpTextPopup
 											.setHelpText(
@@ -6156,7 +6156,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 							// Clearing the drag origin makes the rest of this drag fail the check
 							// above, so one press can start only one swap.
 							draggingCellCol = -1;
-							setGameStatus(4);
+							setGameStatus(SWAPPING_CAKE_STATUS);
 						}
 
 					} else {
@@ -6164,45 +6164,45 @@ if(ChallengeScreen.selectedBooster[8]) {
 						cakeSwaper.initiate(boardStatus, draggingCellRow,
 								draggingCellCol, r, c);
 						draggingCellCol = -1;
-						setGameStatus(4);
+						setGameStatus(SWAPPING_CAKE_STATUS);
 					}
 
 				}
 
 			}
 
-		} else if (getGameStatus() == 15) {
+		} else if (getGameStatus() == OBJECTIVE_SCREEN_STATUS) {
 
-		} else if (getGameStatus() == 17) {
+		} else if (getGameStatus() == PAUSE_INGAME_STATUS) {
 			pauseContainer.pointerDragged(x, y);
-		} else if (getGameStatus() == 29) {
+		} else if (getGameStatus() == INFO_STATUS) {
 
 			info.pointerDragged(x, y);
 		}
 
-		else if (getGameStatus() == 28) {
+		else if (getGameStatus() == HELP_STATUS) {
 
 			how_to_play_screen.pointerDragged(x, y);
 
-		} else if (getGameStatus() == 12) {
+		} else if (getGameStatus() == INAPP_PURCHASED_STATUS) {
 
 			buy_booster.pointerDragged(x, y);
 
 		}
 
-		else if (getGameStatus() == 32) {
+		else if (getGameStatus() == BUY_TIME_MOVE_BOOSTER_STATE) {
 
 			buy_time_moov_Container.pointerDragged(x, y);
 
 		}
 
-		else if (getGameStatus() == 30) {
+		else if (getGameStatus() == BUY_COMFIRMATION_POPUP) {
 
 			buy_confirmation.pointerDragged(x, y);
 
 		}
 
-		else if (getGameStatus() == 31) {
+		else if (getGameStatus() == BUY_INFO_STATE) {
 
 			buy_info.pointerDragged(x, y);
 
@@ -6250,8 +6250,8 @@ if(ChallengeScreen.selectedBooster[8]) {
 	 * The setup branches run before gameStatus is overwritten at the end, so the previous state is
 	 * read from the old value. Entering 16 records 16 as its own previous state.
 	 */
-	public void setGameStatus(int STATE) {
-		if (STATE == 16) {
+	public void setGameStatus(int state) {
+		if (state == LOADING_INGAME_STATUS) {
 			setPrevious_gameStatus(16);
 		} else {
 			setPrevious_gameStatus(gameStatus);
@@ -6260,18 +6260,18 @@ if(ChallengeScreen.selectedBooster[8]) {
 		// Every state change restarts the per-state frame counter.
 		counter = 0;
 
-		if (STATE == 0) {
+		if (state == GENERATE_CAKE_STATUS) {
 			// State 0 copies the generator's current board into boardStatus.
 			generator.copyCurrentStatus(boardStatus);
-		} else if (STATE == 12) {
+		} else if (state == INAPP_PURCHASED_STATUS) {
 
 			resetLoadBuyBoosterImage(2);
 
-		}  else if (STATE == 32) {
+		}  else if (state == BUY_TIME_MOVE_BOOSTER_STATE) {
 			resetLoadBuyTimeMoveBoosterImage();
 		}
 
-		else if (STATE == 1) {
+		else if (state == PLAYERS_TURN_STATUS) {
 			// Entering play resets the cascade count, the timer accumulator and the score
 			// multiplier, so combos never carry over from the previous state.
 			cascadeCount = 0;
@@ -6282,17 +6282,17 @@ if(ChallengeScreen.selectedBooster[8]) {
 
 			setAlphaToCupCakes();
 		}
-		else if (STATE == 11) {
+		else if (state == LEVEL_FAILED_MSG_STATUS) {
 
 			winLostPage.setState(2);
 
-		} else if (STATE == 8) {
+		} else if (state == LEVEL_CLEARED_MSG_STATUS) {
 
 			winLostPage.setState(0);
 
 		}
 		// chef mode
-		 else if (STATE == 10) {
+		 else if (state == CHEF_MODE_STATUS) {
 			// The analytics event is sent before the zoom fields are reset. Chef mode zooms from 0
 			// to 200 at speed 40.
 			DMOCustomAnalytics.chefmode_activated(level_number,
@@ -6305,7 +6305,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			speed = 40;
 			chef_mode_count = 0;
 
-		} else if (STATE == 7) {
+		} else if (state == WELDONE_CHEF_STATUS) {
 			// States 7 and 21 zoom to 150. State 21 scales its speed by the device's x scale,
 			// while state 7 uses a fixed 40.
 			target_zoom = 150.0F;
@@ -6317,7 +6317,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			chef_mode_count = 0;
 		}
 
-		else if (STATE == 21) {
+		else if (state == NO_MORE_MOVE_MESSAGE_STATUS) {
 			target_zoom = 150.0F;
 			current_zoom = 0;
 			zoom_in = true;
@@ -6327,7 +6327,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			chef_mode_count = 0;
 		}
 
-		gameStatus = STATE;
+		gameStatus = state;
 	}
 
 	/**
@@ -6413,7 +6413,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 
 		// countdown clock of timed levels, one second every 25 frames
 		if (subLevelType == 2) {
-			if (gameStatus == 0 || gameStatus == 3 || gameStatus == 2 || gameStatus == 1 || gameStatus == 4) {
+			if (gameStatus == GENERATE_CAKE_STATUS || gameStatus == FORMATION_BLAST_STATUS || gameStatus == FORMATION_CHECK_STATUS || gameStatus == PLAYERS_TURN_STATUS || gameStatus == SWAPPING_CAKE_STATUS) {
 				if (time_FrameCount >= 25) {
 					// Once the time reaches 0 the text is no longer rebuilt and keeps its last
 					// value. time_FrameCount keeps rising without reset, so any later positive
@@ -6452,7 +6452,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 		}
 
 		switch (gameStatus) {
-		case 16: {
+		case LOADING_INGAME_STATUS: {
 			// loading is spread over several frames, one step per frame
 			switch (counter) {
 
@@ -6567,7 +6567,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			case 50:
 				SoundManager.getInstance().stopMusic();
 				SoundManager.getInstance().playMusic(1);
-				setGameStatus(15);
+				setGameStatus(OBJECTIVE_SCREEN_STATUS);
 				counter = 0;
 				break;
 			}
@@ -6578,30 +6578,30 @@ if(ChallengeScreen.selectedBooster[8]) {
 			break;
 		}
 
-		case 1:
+		case PLAYERS_TURN_STATUS:
 			CheckLevelEndConditions();
 
 			// Moves to state 21 when noMoreMoveCheck returns false and the generator reports that
 			// every cake has settled.
 			if (!noMoreMoveCheck() && generator.isAllSattaledDown()) {
-				setGameStatus(21);
+				setGameStatus(NO_MORE_MOVE_MESSAGE_STATUS);
 			}
 
 			break;
-		case 5:
+		case WIN_STATUS:
 			winLostPage.update();
 			break;
-		case 6:
+		case LOOSE_STATUS:
 			winLostPage.update();
 			break;
-		case 8:
+		case LEVEL_CLEARED_MSG_STATUS:
 			winLostPage.update();
 			break;
-		case 11:
+		case LEVEL_FAILED_MSG_STATUS:
 			winLostPage.update();
 			break;
 
-		case 22: {
+		case NO_MORE_MOVE_STATUS: {
 			// shuffle the plain cakes; special cakes, blockers and empty cells keep their place
 			for (int i = 0; i < 8; i++) {
 				for (int j = 0; j < 8; j++) {
@@ -6653,12 +6653,12 @@ if(ChallengeScreen.selectedBooster[8]) {
 			cakeObjectVector.removeAllElements();
 			specialcakeObjectVector.removeAllElements();
 
-			setGameStatus(2);
+			setGameStatus(FORMATION_CHECK_STATUS);
 
 			break;
 		}
 
-		case 27:
+		case INITIA_STATUS:
 
 			// Snapshots each cell not of type 0 into a fresh CakeObject, placed at the cake's
 			// reference row and column. The originals are then flagged to blast, and the copies
@@ -6678,7 +6678,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 					}
 				}
 			}
-			setGameStatus(25);
+			setGameStatus(DISAPPEAR_ALL_STATUS);
 			break;
 
 		}
@@ -6752,13 +6752,13 @@ if(ChallengeScreen.selectedBooster[8]) {
 							} else {
 								spoonPrice = 400;
 							}
-							setGameStatus(30);
+							setGameStatus(BUY_COMFIRMATION_POPUP);
 
 							break;
 						}
 						case 10: {
 							SoundManager.getInstance().playSound(26);
-							setGameStatus(1);
+							setGameStatus(PLAYERS_TURN_STATUS);
 							break;
 						}
 
@@ -6985,13 +6985,13 @@ if(ChallengeScreen.selectedBooster[8]) {
 					{
 						DMOCustomAnalytics.navigation_action("Extra_Move_Booster","PostGame","","");
 						spoonPrice= 100;
-						setGameStatus(30);
+						setGameStatus(BUY_COMFIRMATION_POPUP);
 					}
 					else
 					{
 						spoonPrice= 200;
 						DMOCustomAnalytics.navigation_action("Extra_Time_Booster","PostGame","","");
-						setGameStatus(30);
+						setGameStatus(BUY_COMFIRMATION_POPUP);
 					}
 
 						break;
@@ -7001,7 +7001,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 						// status takes effect.
 						lostcondition=true;
 						SoundManager.getInstance().playSound(2);
-						setGameStatus(11);
+						setGameStatus(LEVEL_FAILED_MSG_STATUS);
 						break;
 					}
 				}
@@ -7117,7 +7117,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 					// Control 2 plays sound 26 and sets status 1.
 					case 2:
 						SoundManager.getInstance().playSound(26);
-						setGameStatus(1);
+						setGameStatus(PLAYERS_TURN_STATUS);
 						break;
 					}
 
@@ -7317,7 +7317,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 						// link.
 						case 21:
 							SoundManager.getInstance().playSound(26);
-							setGameStatus(1);
+							setGameStatus(PLAYERS_TURN_STATUS);
 							break;
 						case 30: {
 							MultilineTextControl source = (MultilineTextControl) event.getSource();
@@ -7495,7 +7495,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 						}
 						case 21:
 							SoundManager.getInstance().playSound(26);
-							setGameStatus(1);
+							setGameStatus(PLAYERS_TURN_STATUS);
 							break;
 						default:
 							break;
@@ -7590,8 +7590,8 @@ if(ChallengeScreen.selectedBooster[8]) {
 						case 3: {
 							com.garlevel.miniframework.Util.prepareDisplay(pauseContainer);
 							// resume the state the game was in before pausing
-							if(getPrevious_gameStatus() == 1){
-								setGameStatus(1);
+							if(getPrevious_gameStatus() == PLAYERS_TURN_STATUS){
+								setGameStatus(PLAYERS_TURN_STATUS);
 							}else{
 								setGameStatus(getPrevious_gameStatus());
 							}
@@ -7743,7 +7743,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 										settingPressedAgain = false;
 										settingPressed = true;
 									}
-									setGameStatus(28);
+									setGameStatus(HELP_STATUS);
 									if (how_to_play_screen != null) {
 
 										com.garlevel.miniframework.Util.reallignContainer(how_to_play_screen);
@@ -7764,7 +7764,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 										settingPressedAgain = false;
 										settingPressed = true;
 									}
-									setGameStatus(29);
+									setGameStatus(INFO_STATUS);
 									if (info != null) {
 										com.garlevel.miniframework.Util.reallignContainer(info);
 									}
@@ -7784,7 +7784,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									}
 									// Music stops here; the pause container's Resume button
 									// restarts it with playMusic(1).
-									setGameStatus(17);
+									setGameStatus(PAUSE_INGAME_STATUS);
 									com.garlevel.miniframework.Util.prepareDisplay(pauseContainer);
 									SoundManager.getInstance().stopMusic();
 									SoundManager.getInstance()
@@ -8045,7 +8045,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 								{
 								DMOCustomAnalytics.Gamegrid_level_1(level_number);
 								}
-								setGameStatus(0);
+								setGameStatus(GENERATE_CAKE_STATUS);
 							}
 
 						}
@@ -8073,7 +8073,7 @@ public void CheckLevelEndConditions(){
 							&& !IsMinimumScoreAchieved()
 							&& generator
 									.isAllSattaledDown()) {
-						setGameStatus(18); // level lost
+						setGameStatus(OUT_OF_MOVES); // level lost
 					}
 			}	
 		}else{
@@ -8097,7 +8097,7 @@ public void CheckLevelEndConditions(){
 									.isAllSattaledDown()) {
 						
 				 GameConstant.primary_objective_percentate[LevelCakeAI.level_selected] = (numberOfMoves / GameConstant.NumberOfMoves[LevelCakeAI.level_selected]) * 100;						
-					  setGameStatus(18);
+					  setGameStatus(OUT_OF_MOVES);
 					}
 			}
 
@@ -8118,7 +8118,7 @@ public void CheckLevelEndConditions(){
 					// A loss is declared only once the board has settled, so falling cakes can
 					// still score. Until then the check repeats on later calls.
 					if(generator.isAllSattaledDown()){
-						setGameStatus(18);
+						setGameStatus(OUT_OF_MOVES);
 					}
 					
 				}
@@ -8166,7 +8166,7 @@ public void CheckLevelEndConditions(){
 								}
 							
 							if(generator.isAllSattaledDown()){
-								setGameStatus(18);
+								setGameStatus(OUT_OF_MOVES);
 							}
 						}
 					}
@@ -8207,7 +8207,7 @@ public void CheckLevelEndConditions(){
 								GameConstant.second_objective_percentate[LevelCakeAI.level_selected] = (numberOfMoves / GameConstant.NumberOfMoves[LevelCakeAI.level_selected]) * 100;	
 							}
 							
-							setGameStatus(18);
+							setGameStatus(OUT_OF_MOVES);
 							
 						}
 					}
@@ -8233,7 +8233,7 @@ public void CheckLevelEndConditions(){
 								// Same integer percentage: 7 of 10 creams gives 70.
 								GameConstant.primary_objective_percentate[LevelCakeAI.level_selected] = current_cupcake_melt * 100 / numberOfCreamsToMelt;
 							if(generator.isAllSattaledDown()){
-								setGameStatus(18);
+								setGameStatus(OUT_OF_MOVES);
 							}
 						}
 					}
@@ -8275,7 +8275,7 @@ public void CheckLevelEndConditions(){
 							
 							GameConstant.primary_objective_percentate[LevelCakeAI.level_selected] = current_cupcake_melt * 100 / numberOfCreamsToMelt;
 							GameConstant.second_objective_percentate[LevelCakeAI.level_selected] = (numberOfMoves / GameConstant.NumberOfMoves[LevelCakeAI.level_selected]) * 100;			
-							setGameStatus(18);
+							setGameStatus(OUT_OF_MOVES);
 							
 						}else if (numberOfMoves <= 0
 								&& !IsMinimumScoreAchieved()
@@ -8283,7 +8283,7 @@ public void CheckLevelEndConditions(){
 										.isAllSattaledDown()) {
 							GameConstant.primary_objective_percentate[LevelCakeAI.level_selected] = current_cupcake_melt * 100 / numberOfCreamsToMelt;
 							GameConstant.second_objective_percentate[LevelCakeAI.level_selected] = (numberOfMoves / GameConstant.NumberOfMoves[LevelCakeAI.level_selected]) * 100;
-							setGameStatus(18);	
+							setGameStatus(OUT_OF_MOVES);	
 						}
 					}	 
 		     }
@@ -8298,7 +8298,7 @@ public void CheckLevelEndConditions(){
 						     	wincondition = true;
 						     	s_bIsInScoreModeAutoChefMode = false;
 						} else if (generator.isAllSattaledDown()) {
-								setGameStatus(18);
+								setGameStatus(OUT_OF_MOVES);
 						}
 					}
 					}else{
@@ -8336,7 +8336,7 @@ public void CheckLevelEndConditions(){
 									GameConstant.second_objective_percentate[LevelCakeAI.level_selected] = (numberOfMoves / GameConstant.NumberOfMoves[LevelCakeAI.level_selected]) * 100;	
 								}
 								
-								setGameStatus(18);
+								setGameStatus(OUT_OF_MOVES);
 								
 							}
 						}
@@ -8449,7 +8449,7 @@ public void blastAnySpecialCakePresent(){
 	}
 	
 	// The status is set only after both passes have run.
-	setGameStatus(24);
+	setGameStatus(RAINBOW_BLAST_STATUS);
 }
 
 	// the first five levels do not use auto chef mode
@@ -8642,25 +8642,25 @@ public void resetAllVariable(){
 						switch (event.getSource().getId()) {
 						case 2:
 							SoundManager.getInstance().playSound(26);
-							setGameStatus(1);
+							setGameStatus(PLAYERS_TURN_STATUS);
 							break;
 
 						case 10:
 							SoundManager.getInstance().playSound(2);
 							spoonPrice = 5;
-							setGameStatus(30);
+							setGameStatus(BUY_COMFIRMATION_POPUP);
 							break;
 							
 						case 15:
 							SoundManager.getInstance().playSound(2);
 							spoonPrice = 10;
-							setGameStatus(30);
+							setGameStatus(BUY_COMFIRMATION_POPUP);
 							break;
 							
 						case 20:
 							SoundManager.getInstance().playSound(2);
 							spoonPrice = 20;
-							setGameStatus(30);
+							setGameStatus(BUY_COMFIRMATION_POPUP);
 							break;
 							
 						}
@@ -8734,11 +8734,11 @@ public void resetAllVariable(){
 							SoundManager.getInstance().playSound(2);
 							spoonPrice =-1;
 							if(spoonPrice == 5 || spoonPrice == 10 || spoonPrice == 20){
-								setGameStatus(12);
+								setGameStatus(INAPP_PURCHASED_STATUS);
 							}else if(spoonPrice == 200 || spoonPrice == 100){
-								setGameStatus(1);
+								setGameStatus(PLAYERS_TURN_STATUS);
 							}else{
-								setGameStatus(1);
+								setGameStatus(PLAYERS_TURN_STATUS);
 							}
 							break;
 							
@@ -8749,42 +8749,42 @@ public void resetAllVariable(){
 								DMOCustomAnalytics.internal_booster_purchased("CupCakeSpoon_2", "2", "5.0", "Spoon_Booster", InGameScreen.getInstance().getLevel_number(), GameActivity.channel_name);
 
 								GameActivity.getInstance().getSmsBillingMain().SendMessageToServer(GameActivity.getInstance().getSmsBillingMain().getIMEINumer(), "CupCakeSpoon_2", "5" , "2", "SP5");
-								setGameStatus(31);
+								setGameStatus(BUY_INFO_STATE);
 
 							}else if(spoonPrice == 10 ){
 								
 								DMOCustomAnalytics.internal_booster_purchased("CupCakeSpoon_5", "5", "10.0", "Spoon_Booster", InGameScreen.getInstance().getLevel_number(), GameActivity.channel_name);
 
 								GameActivity.getInstance().getSmsBillingMain().SendMessageToServer(GameActivity.getInstance().getSmsBillingMain().getIMEINumer(), "CupCakeSpoon_5", "10" , "5", "SP10");
-								setGameStatus(31);
+								setGameStatus(BUY_INFO_STATE);
 							}else if(spoonPrice == 20 ){
 								DMOCustomAnalytics.internal_booster_purchased("CupCakeSpoon_10", "10", "20.0", "Spoon_Booster", InGameScreen.getInstance().getLevel_number(), GameActivity.channel_name);
 
 								GameActivity.getInstance().getSmsBillingMain().SendMessageToServer(GameActivity.getInstance().getSmsBillingMain().getIMEINumer(), "CupCakeSpoon_10", "20" , "10", "SP20");
-								setGameStatus(31);
+								setGameStatus(BUY_INFO_STATE);
 							}else if(spoonPrice == 100 ){
 								
 								if(SMSBillingMain.isSimAvailable()){
 									InGameScreen.getInstance().setNumberOfMoves(InGameScreen.getInstance().getNumberOfMoves() + 5);
 								}
 								GameActivity.getInstance().getSmsBillingMain().SendMessageToServer(GameActivity.getInstance().getSmsBillingMain().getIMEINumer(), "ExtraMoves_5Moves_1", "5" , "1", "EM");
-								setGameStatus(31);
+								setGameStatus(BUY_INFO_STATE);
 							}else if(spoonPrice == 200 ){
 								
 								if(SMSBillingMain.isSimAvailable()){
 									InGameScreen.getInstance().setCountDownFrameTime(InGameScreen.getInstance().getCountDownFrameTime() + 15000);
 								}
 								GameActivity.getInstance().getSmsBillingMain().SendMessageToServer(GameActivity.getInstance().getSmsBillingMain().getIMEINumer(), "Time-15Seconds_1", "5" , "1", "TM");
-								setGameStatus(31);
+								setGameStatus(BUY_INFO_STATE);
 								
 							}else if(spoonPrice == 300 ){
 								booster_add = true;
 								GameActivity.getInstance().getSmsBillingMain().SendMessageToServer(GameActivity.getInstance().getSmsBillingMain().getIMEINumer(), "ExtraMoves_5Moves_1", "5" , "1", "EM");
-								setGameStatus(31);
+								setGameStatus(BUY_INFO_STATE);
 							}else if(spoonPrice == 400){
 								booster_add = true;
 								GameActivity.getInstance().getSmsBillingMain().SendMessageToServer(GameActivity.getInstance().getSmsBillingMain().getIMEINumer(), "Time-15Seconds_1", "5" , "1", "TM");
-								setGameStatus(31);
+								setGameStatus(BUY_INFO_STATE);
 							}
 							break;
 
@@ -8838,25 +8838,25 @@ public void resetAllVariable(){
 							SoundManager.getInstance().playSound(26);
 							if(spoonPrice == 5 ){
 								spoonPrice = -1;
-								 setGameStatus(12);
+								 setGameStatus(INAPP_PURCHASED_STATUS);
 							}else if(spoonPrice == 10 ){
 								spoonPrice = -1;
-								 setGameStatus(12);
+								 setGameStatus(INAPP_PURCHASED_STATUS);
 							}else if(spoonPrice == 20 ){
 								spoonPrice = -1;
-								setGameStatus(12);
+								setGameStatus(INAPP_PURCHASED_STATUS);
 							}else if(spoonPrice == 100){
 								spoonPrice = -1;
-								setGameStatus(1);
+								setGameStatus(PLAYERS_TURN_STATUS);
 							}else if(spoonPrice == 200){
 								spoonPrice = -1;
-								setGameStatus(1);
+								setGameStatus(PLAYERS_TURN_STATUS);
 							}else if(spoonPrice == 300){
 								spoonPrice = -1;
-								setGameStatus(32);
+								setGameStatus(BUY_TIME_MOVE_BOOSTER_STATE);
 							}else if(spoonPrice == 400){
 								spoonPrice = -1;
-								setGameStatus(32);
+								setGameStatus(BUY_TIME_MOVE_BOOSTER_STATE);
 							}
 							break;
 						}
