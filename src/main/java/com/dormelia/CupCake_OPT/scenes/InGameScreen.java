@@ -8078,8 +8078,8 @@ public void CheckLevelEndConditions(){
 			}	
 		}else{
 		
-			// !wincondition makes the win fire once. The flag at 87 is set only when moves remain
-			// to be played out.
+			// !wincondition makes the win fire once. s_bIsInScoreModeAutoChefMode is set only when
+			// moves remain to be played out.
 			if (IsMinimumScoreAchieved() && !wincondition) {
 		     	remaining_moves = numberOfMoves;
 		     	wincondition = true;
