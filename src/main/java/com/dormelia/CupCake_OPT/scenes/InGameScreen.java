@@ -4001,7 +4001,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 										/*
 										 * the swapped cake is not special: it becomes the bomb
 										 */
-										CountMethods(boardStatus[tRows[index]][tCols[index]]);
+										countCollectedCake(boardStatus[tRows[index]][tCols[index]]);
 										// The bomb cake is never passed to blastTheCake. It stays
 										// on the board as special type 3, with a BOMB_VALUE score
 										// popup at its position.
@@ -4020,7 +4020,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									if (boardStatus[tRows[index]][tCols[index]] != null) {
 										// no swapped cake found: the last cake becomes the bomb
 										if (index == tRows.length - 1 && !special_Set) {
-											CountMethods(boardStatus[tRows[index]][tCols[index]]);
+											countCollectedCake(boardStatus[tRows[index]][tCols[index]]);
 											CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 											boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 											boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
@@ -4093,7 +4093,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									/*
 									 * the swapped cake is not special: it becomes the bomb
 									 */
-									CountMethods(boardStatus[tRows[index]][tCols[index]]);
+									countCollectedCake(boardStatus[tRows[index]][tCols[index]]);
 									CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 									boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 									boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
@@ -4108,7 +4108,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 								if (boardStatus[tRows[index]][tCols[index]] != null) {
 									// no swapped cake found: the last cake becomes the bomb
 									if (index == tRows.length - 1 && !special_Set) {
-										CountMethods(boardStatus[tRows[index]][tCols[index]]);
+										countCollectedCake(boardStatus[tRows[index]][tCols[index]]);
 										CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 										boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 										boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
@@ -4209,7 +4209,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									/*
 									 * the swapped cake is not special: it becomes the bomb
 									 */
-									CountMethods(boardStatus[tRows[index]][tCols[index]]);
+									countCollectedCake(boardStatus[tRows[index]][tCols[index]]);
 									CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 									boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 									boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
@@ -4225,7 +4225,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 								if (boardStatus[tRows[index]][tCols[index]] != null) {
 									// no swapped cake found: the last cake becomes the bomb
 									if (index == tRows.length - 1 && !special_Set) {
-										CountMethods(boardStatus[tRows[index]][tCols[index]]);
+										countCollectedCake(boardStatus[tRows[index]][tCols[index]]);
 										CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 										boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 										boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
@@ -4295,7 +4295,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									/*
 									 * the swapped cake is not special: it becomes the bomb
 									 */
-									CountMethods(boardStatus[tRows[index]][tCols[index]]);
+									countCollectedCake(boardStatus[tRows[index]][tCols[index]]);
 									CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 									boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 									boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
@@ -4309,7 +4309,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 								if (boardStatus[tRows[index]][tCols[index]] != null) {
 									// no swapped cake found: the last cake becomes the bomb
 									if (index == tRows.length - 1 && !special_Set) {
-										CountMethods(boardStatus[tRows[index]][tCols[index]]);
+										countCollectedCake(boardStatus[tRows[index]][tCols[index]]);
 										CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 										boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 										boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
@@ -4406,7 +4406,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									/*
 									 * the swapped cake is not special: it becomes the bomb
 									 */
-									CountMethods(boardStatus[tRows[index]][tCols[index]]);
+									countCollectedCake(boardStatus[tRows[index]][tCols[index]]);
 									CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(),
 											boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 									boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
@@ -4421,7 +4421,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 								if (boardStatus[tRows[index]][tCols[index]] != null) {
 									// no swapped cake found: the last cake becomes the bomb
 									if (index == tRows.length - 1 && !special_Set) {
-										CountMethods(boardStatus[tRows[index]][tCols[index]]);
+										countCollectedCake(boardStatus[tRows[index]][tCols[index]]);
 										CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(),
 												boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 										boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
@@ -4501,7 +4501,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									/*
 									 * the swapped cake is not special: it becomes the bomb
 									 */
-									CountMethods(boardStatus[tRows[index]][tCols[index]]);
+									countCollectedCake(boardStatus[tRows[index]][tCols[index]]);
 									CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 									boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 									boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
@@ -4516,7 +4516,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 								if (boardStatus[tRows[index]][tCols[index]] != null) {
 									// no swapped cake found: the last cake becomes the bomb
 									if (index == tRows.length - 1 && !special_Set) {
-										CountMethods(boardStatus[tRows[index]][tCols[index]]);
+										countCollectedCake(boardStatus[tRows[index]][tCols[index]]);
 
 										CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 										boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
@@ -4815,7 +4815,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 											if(boardStatus[k][i].getSpecialCake()==4)
 												this.blastTheCake(boardStatus[k][i]);
 											else{
-												CountMethods(boardStatus[k][i]);
+												countCollectedCake(boardStatus[k][i]);
 												CakeGenerator.blastObjectScore.add(new Score(
 														boardStatus[k][i].getX(),
 														boardStatus[k][i].getY(),
@@ -4835,7 +4835,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									
 									if(!isAlreadeyAssign)
 									{
-										CountMethods(boardStatus[j-4][i]);
+										countCollectedCake(boardStatus[j-4][i]);
 										CakeGenerator.blastObjectScore.add(new Score(
 												boardStatus[j-4][i].getX(),
 												boardStatus[j-4][i].getY(),
@@ -4893,7 +4893,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 											if(boardStatus[j][k].getSpecialCake()==4)
 												this.blastTheCake(boardStatus[j][k]);
 											else{
-												CountMethods(boardStatus[j][k]);
+												countCollectedCake(boardStatus[j][k]);
 												CakeGenerator.blastObjectScore.add(new Score(
 														boardStatus[j][k].getX(),
 														boardStatus[j][k].getY(),
@@ -4915,7 +4915,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									
 									if(!isAlreadeyAssign)
 									{
-										CountMethods(boardStatus[j][i+4]);
+										countCollectedCake(boardStatus[j][i+4]);
 										CakeGenerator.blastObjectScore.add(new Score(
 												boardStatus[j][i+4].getX(),
 												boardStatus[j][i+4].getY(),
@@ -4981,7 +4981,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									if(boardStatus[k][i].isSpecialCake)
 										this.blastTheCake(boardStatus[k][i]);
 									else{
-										CountMethods(boardStatus[k][i]);
+										countCollectedCake(boardStatus[k][i]);
 										CakeGenerator.blastObjectScore.add(new Score(
 												boardStatus[k][i].getX(),
 												boardStatus[k][i].getY(),
@@ -5001,7 +5001,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 							
 							if(!isAlreadeyAssign)
 							{
-								CountMethods(boardStatus[j-3][i]);
+								countCollectedCake(boardStatus[j-3][i]);
 								CakeGenerator.blastObjectScore.add(new Score(
 										boardStatus[j-3][i].getX(),
 										boardStatus[j-3][i].getY(),
@@ -5038,7 +5038,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									if(boardStatus[j][k].isSpecialCake)
 										this.blastTheCake(boardStatus[j][k]);
 									else{
-										CountMethods(boardStatus[j][k]);
+										countCollectedCake(boardStatus[j][k]);
 										CakeGenerator.blastObjectScore.add(new Score(
 												boardStatus[j][k].getX(),
 												boardStatus[j][k].getY(),
@@ -5058,7 +5058,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 							
 							if(!isAlreadeyAssign)
 							{
-								CountMethods(boardStatus[j][i+3]);
+								countCollectedCake(boardStatus[j][i+3]);
 								CakeGenerator.blastObjectScore.add(new Score(
 										boardStatus[j][i+3].getX(),
 										boardStatus[j][i+3].getY(),
@@ -5827,7 +5827,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 	 * 5, and types outside that range are not counted. A cake whose special value is 1 or 2 also
 	 * adds to slot 6, so it counts twice.
 	 */
-	public void CountMethods(CakeObject comb) {
+	public void countCollectedCake(CakeObject comb) {
 
 		if (InGameScreen.getInstance().current_mode_type == 1) {
 
