@@ -1,6 +1,5 @@
 package com.dormelia.CupCake_OPT.scenes;
 
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -51,7 +50,6 @@ import com.dormelia.CupCake_OPT.StarTrailEffect;
 import com.dormelia.CupCake_OPT.Stripe_Bomb_BlastEffect;
 import com.dormelia.smsbilling.SMSBillingMain;
 
-import java.lang.reflect.Array;
 import java.util.Collections;
 import java.util.Vector;
 
@@ -59,21 +57,7 @@ import java.util.Vector;
  * In-game scene: draws the HUD, boosters, board and the overlay that belongs
  * to the current game status.
  *
- * The tutorial fields are static, so their values are shared by all instances and outlast any one
- * scene.
- *
- * This is the in-game scene. Each scan on it reads boardStatus and relies on generator to decide
- * which cells may take part in a swap.
- *
  * The board is 8 by 8 and indexed [row][col]. Every neighbour check below assumes indexes 0 to 7.
- *
- * Board checks for the in-game scene. The shape checks below treat the board as 8 cells in each
- * direction, and an empty cell is null.
- *
- * Game scene whose pointerPressed sends each press to the board, the booster bar or the open page,
- * depending on gameStatus.
- *
- * Scene that shows the info popup, where some texts open links in the browser.
  */
 public class InGameScreen extends GameScene {
 
@@ -200,29 +184,19 @@ public class InGameScreen extends GameScene {
      */
     public static int MAX_TUTORIAL_LEVELS = 6;
 
-    // 16: the scene is still loading
     /**
      * Shared by every instance because it is static. The game starts in state 16 and changes only
      * through setGameStatus, which also records the previous state.
-     *
-     * The field is static, so the current state is shared by every InGameScreen instance. It
-     * starts at 16, the loading state.
      */
     private static int gameStatus = LOADING_INGAME_STATUS;
     private static int previous_gameStatus = LOADING_INGAME_STATUS;
 
     //Cakeobject[a][b] is the object refrence of the board for refrence row a and refrence column b.
-    /** The board inst. */
     /**
-     * Builds the 8 by 8 grid the same way as new CakeObject[8][8]; every cell starts null until
-     * cakes are placed.
-     *
      * The board is 8x8, indexed [row][col]. A null entry is an empty cell, and every scan here
      * skips it.
-     *
-     * Indexed [row][col]. A null entry is an empty cell and is skipped by the shape loops.
      */
-    private CakeObject boardStatus[][] = (CakeObject[][]) Array.newInstance(CakeObject.class, new int[]{8, 8});
+    private CakeObject boardStatus[][] = new CakeObject[8][8];
 
     /**
      * Returns the live array, so any change a caller makes is a change to this board.
@@ -243,8 +217,6 @@ public class InGameScreen extends GameScene {
     /**
      * This holds the Buisuit effects started when a biscuit blocker is cleared.
      *
-     * Holds the Buisuit effects for biscuits whose health reached zero.
-     *
      * Effects queued when a grill cake takes a hit, one entry per hit.
      */
     private Vector cage_biscuitBlast = new Vector();
@@ -256,13 +228,13 @@ public class InGameScreen extends GameScene {
     private boolean isSwapFirstTime = false;
 
     /* Temp array to check all blast to check overlapping */
-    private CakeObject tempBoardStatus[][] = (CakeObject[][]) Array.newInstance(CakeObject.class, new int[]{8, 8});
+    private CakeObject tempBoardStatus[][] = new CakeObject[8][8];
 
     //Melt cream info for each board cell.
     /**
      * Holds one melt entry per board cell, so its size has to follow the board's 8 by 8 size.
      */
-    private MeltObjectInfo meltObjectInfos[][] = (MeltObjectInfo[][]) Array.newInstance(MeltObjectInfo.class, new int[]{8, 8});
+    private MeltObjectInfo meltObjectInfos[][] = new MeltObjectInfo[8][8];
 
     /**
      * Returns the live vector of biscuit, cage and bomb blast entries rather than a copy.
@@ -419,7 +391,6 @@ public class InGameScreen extends GameScene {
     boolean wincondition = false;
     boolean lostcondition = false;
     WinLostPage winLostPage = new WinLostPage();
-    boolean bool_Extra_Spoon_Effect = false;
     boolean bool_Extra_Spoon = false;
     boolean bool_Extra_Time = false;
     boolean bool_Extra_Move = false;
@@ -475,7 +446,6 @@ public class InGameScreen extends GameScene {
     String countDownFrameTimeStr = "" + 0 + ":" + 0;
     int countDownFrameTime = 0;
 
-    int frameCount = 0;
     boolean touch = false;
     /**
      * Frame counter for the spoon booster blink; reset whenever the spoon is not active.
@@ -483,8 +453,6 @@ public class InGameScreen extends GameScene {
     int blickCount = 0;
 
     /**
-     * Zoom values in percent; they are divided by 100 when scaling the canvas.
-     *
      * State for paintMessage. current_zoom and target_zoom are percentages, and speed is added to
      * current_zoom once per frame.
      */
@@ -537,7 +505,6 @@ public class InGameScreen extends GameScene {
     int pointerX = 0;
     int pointerY = 0;
     int counter = 0;
-    Bitmap b = null;
     Vector cakeObjectVector = new Vector();
     Vector specialcakeObjectVector = new Vector();
 
@@ -989,7 +956,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 		
 		// Letters are appended to letterCharVector, which is not emptied here.
 		for(int i = 0;i<dropLetter.length;i++) {
-			letterCharVector.add((char)dropLetter[i]); 
+			letterCharVector.add(dropLetter[i]); 
 			collectedletter[i]=false;
 		}
 		lostcondition=false;
@@ -1012,7 +979,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 	public void paint(Canvas c, Paint p) {
 		// While loading (status 16) only the loading screen is drawn. The early return means no
 		// game state advances until the status changes.
-		if (gameStatus == 16 ) {
+		if (gameStatus == LOADING_INGAME_STATUS ) {
 			p.setColor(-7047470);
 			GraphicsUtil.fillRect(0, 0, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, c, p);
 			p.reset();
@@ -1029,7 +996,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			Constants.GFONT_SassoonInfantCom_FONT.setColor(3);
 			Constants.GFONT_SassoonInfantCom_FONT.drawString(c, "LEVEL", (Constants.SCORE_BOX_IMAGE.getWidth() >> 4) + (Constants.SCORE_BOX_IMAGE.getWidth() >> 1) - (Constants.SCORE_BOX_IMAGE.getWidth() >> 2) + (Constants.GFONT_SassoonInfantCom_FONT.getStringWidth("L")), Constants.SETTING_IMAGE.getHeight() + (Constants.SETTING_IMAGE.getHeight() >> 4) + (Constants.SCORE_BOX_IMAGE.getHeight() >> 1) + (Constants.SCORE_BOX_IMAGE.getHeight() >> 4) - ((Constants.GFONT_SassoonInfantCom_FONT.getStringHeight("Level")) >> 2), 272, p);
 			Constants.GFONT_SassoonInfantCom_FONT.setColor(1);
-			Constants.GFONT_SassoonInfantCom_FONT.drawString(c, new StringBuilder(String.valueOf(level_number)).toString(), (Constants.SCORE_BOX_IMAGE.getWidth() >> 4) + (Constants.SCORE_BOX_IMAGE.getWidth() >> 1) + (Constants.SCORE_BOX_IMAGE.getWidth() >> 2), Constants.SETTING_IMAGE.getHeight() + (Constants.SETTING_IMAGE.getHeight() >> 4) + (Constants.SCORE_BOX_IMAGE.getHeight() >> 1) + (Constants.SCORE_BOX_IMAGE.getHeight() >> 4) - ((Constants.GFONT_SassoonInfantCom_FONT.getStringHeight("" + level_number)) >> 2), 272, p);
+			Constants.GFONT_SassoonInfantCom_FONT.drawString(c, String.valueOf(level_number), (Constants.SCORE_BOX_IMAGE.getWidth() >> 4) + (Constants.SCORE_BOX_IMAGE.getWidth() >> 1) + (Constants.SCORE_BOX_IMAGE.getWidth() >> 2), Constants.SETTING_IMAGE.getHeight() + (Constants.SETTING_IMAGE.getHeight() >> 4) + (Constants.SCORE_BOX_IMAGE.getHeight() >> 1) + (Constants.SCORE_BOX_IMAGE.getHeight() >> 4) - ((Constants.GFONT_SassoonInfantCom_FONT.getStringHeight("" + level_number)) >> 2), 272, p);
 
 			p.reset();
 			if (subLevelType == 1) {
@@ -1038,7 +1005,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 				Constants.GFONT_SassoonInfantCom_FONT.setColor(2);
 				Constants.GFONT_SassoonInfantCom_FONT.drawString(c, "MOVES", Constants.SCREEN_WIDTH >> 1, Constants.SETTING_IMAGE.getHeight() + (Constants.SETTING_IMAGE.getHeight() >> 4) + (Constants.SCORE_BOX_IMAGE.getHeight() >> 1) + (Constants.SCORE_BOX_IMAGE.getHeight() >> 4) - ((Constants.GFONT_SassoonInfantCom_FONT.getStringHeight("MOVES")) >> 1), 272, p);
 				Constants.GFONT_SassoonInfantCom_FONT.setColor(3);
-				Constants.GFONT_SassoonInfantCom_FONT.drawString(c, new StringBuilder(String.valueOf(numberOfMoves)).toString(), Constants.SCREEN_WIDTH >> 1, Constants.SETTING_IMAGE.getHeight() + (Constants.SETTING_IMAGE.getHeight() >> 4) + (Constants.SCORE_BOX_IMAGE.getHeight() >> 1) + (Constants.SCORE_BOX_IMAGE.getHeight() >> 4) + (Constants.GFONT_SassoonInfantCom_FONT.getStringHeight(new StringBuilder(String.valueOf(numberOfMoves)).toString())), 272, p);
+				Constants.GFONT_SassoonInfantCom_FONT.drawString(c, String.valueOf(numberOfMoves), Constants.SCREEN_WIDTH >> 1, Constants.SETTING_IMAGE.getHeight() + (Constants.SETTING_IMAGE.getHeight() >> 4) + (Constants.SCORE_BOX_IMAGE.getHeight() >> 1) + (Constants.SCORE_BOX_IMAGE.getHeight() >> 4) + (Constants.GFONT_SassoonInfantCom_FONT.getStringHeight(String.valueOf(numberOfMoves))), 272, p);
 			} else {
 				GraphicsUtil.drawBitmap(c, Constants.SCORE_BOX_IMAGE.getImage(), Constants.SCREEN_WIDTH >> 1, Constants.SETTING_IMAGE.getHeight() + (Constants.SETTING_IMAGE.getHeight() >> 4) + (Constants.SCORE_BOX_IMAGE.getHeight() >> 1) + (Constants.SCORE_BOX_IMAGE.getHeight() >> 4), 80, p);
 
@@ -1054,7 +1021,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			Constants.GFONT_SassoonInfantCom_FONT.setColor(5);
 			// The x offset uses the width of a fixed string rather than the current score, so the
 			// score's position does not move as its digit count changes.
-			Constants.GFONT_SassoonInfantCom_FONT.drawString(c, new StringBuilder(String.valueOf(current_Score)).toString(), Constants.SCREEN_WIDTH - (Constants.SCORE_BOX_IMAGE.getWidth()) + (Constants.SCORE_BOX_IMAGE.getWidth() >> 4) + (Constants.SCORE_BOX_IMAGE.getWidth() >> 4) + (Constants.GFONT_SassoonInfantCom_FONT.getStringWidth("Score")) + Constants.GFONT_SassoonInfantCom_FONT.getStringWidth("210000") / 2, Constants.SETTING_IMAGE.getHeight() + (Constants.SETTING_IMAGE.getHeight() >> 4) + (Constants.SCORE_BOX_IMAGE.getHeight() >> 1) + (Constants.SCORE_BOX_IMAGE.getHeight() >> 4) - ((Constants.SCORE_BOX_IMAGE.getHeight() >> 2)) + (Constants.GFONT_SassoonInfantCom_FONT.getStringHeight(new StringBuilder(String.valueOf(current_Score)).toString()) >> 2), 272, p);
+			Constants.GFONT_SassoonInfantCom_FONT.drawString(c, String.valueOf(current_Score), Constants.SCREEN_WIDTH - (Constants.SCORE_BOX_IMAGE.getWidth()) + (Constants.SCORE_BOX_IMAGE.getWidth() >> 4) + (Constants.SCORE_BOX_IMAGE.getWidth() >> 4) + (Constants.GFONT_SassoonInfantCom_FONT.getStringWidth("Score")) + Constants.GFONT_SassoonInfantCom_FONT.getStringWidth("210000") / 2, Constants.SETTING_IMAGE.getHeight() + (Constants.SETTING_IMAGE.getHeight() >> 4) + (Constants.SCORE_BOX_IMAGE.getHeight() >> 1) + (Constants.SCORE_BOX_IMAGE.getHeight() >> 4) - ((Constants.SCORE_BOX_IMAGE.getHeight() >> 2)) + (Constants.GFONT_SassoonInfantCom_FONT.getStringHeight(String.valueOf(current_Score)) >> 2), 272, p);
 			int result;
 
 			GraphicsUtil.drawBitmap(c, Constants.SCORE_BAR_B_IMAGE.getImage(), Constants.SCREEN_WIDTH - (Constants.SCORE_BOX_IMAGE.getWidth() >> 1), Constants.SETTING_IMAGE.getHeight() + (Constants.SETTING_IMAGE.getHeight() >> 4) + (Constants.SCORE_BOX_IMAGE.getHeight() >> 1) + (Constants.SCORE_BOX_IMAGE.getHeight() >> 4) + (Constants.SCORE_BAR_B_IMAGE.getHeight() >> 1), 80, p);
@@ -1238,7 +1205,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			// In status 25 only the cakes are drawn. Effects, overlays and the status switch are
 			// skipped by the early return, and the scene moves to status 22 once
 			// checkAllCakesBlasted reports true.
-			if (gameStatus == 25) {
+			if (gameStatus == DISAPPEAR_ALL_STATUS) {
 				for (int i = 0; i < 8; i++) {
 					for (int j = 0; j < 8; j++) {
 
@@ -1249,7 +1216,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 					}
 				}
 				if (checkAllCakesBlasted()) {
-					setGameStatus(22);
+					setGameStatus(NO_MORE_MOVE_STATUS);
 
 				}
 				return;
@@ -1339,7 +1306,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			// setGameStatus, so the frame rate sets how fast every state machine step advances.
 			switch (gameStatus) {
 
-			case 0:
+			case GENERATE_CAKE_STATUS:
 				if (generator.update()) {
 
 					cascadeCount++;
@@ -1354,7 +1321,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 				}
 				break;
 
-			case 1:
+			case PLAYERS_TURN_STATUS:
 
 				// A win while auto chef mode is set goes straight to the chef-mode animation
 				// (status 10). A win without it runs the chef-mode moves (status 14), and a loss
@@ -1364,7 +1331,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 					{
 
 						s_bIsInScoreModeAutoChefMode = false;
-						setGameStatus(10);
+						setGameStatus(CHEF_MODE_STATUS);
 					}
 
 				}
@@ -1381,14 +1348,14 @@ if(ChallengeScreen.selectedBooster[8]) {
 						movesLeftForChefModeTemp = movesLeftForChefMode;
 					}
 					if (movesLeftForChefMode == 0) {
-						setGameStatus(7);
+						setGameStatus(WELDONE_CHEF_STATUS);
 					} else {
-						setGameStatus(14);
+						setGameStatus(NUMBER_MOVE_BLAST_STATUS);
 					}
 
 				}
 				else if (lostcondition) {
-					setGameStatus(11);
+					setGameStatus(LEVEL_FAILED_MSG_STATUS);
 
 				}
 
@@ -1407,7 +1374,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 				}
 				break;
 
-			case 2:
+			case FORMATION_CHECK_STATUS:
 
 				// The win and loss checks run only once no formation remains; otherwise status 3
 				// lets the current blasts finish first.
@@ -1417,7 +1384,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 						{
 
 							s_bIsInScoreModeAutoChefMode = false;
-							setGameStatus(10);
+							setGameStatus(CHEF_MODE_STATUS);
 
 							break;
 						}
@@ -1431,14 +1398,14 @@ if(ChallengeScreen.selectedBooster[8]) {
 							movesLeftForChefModeTemp = movesLeftForChefMode;
 						}
 						if (movesLeftForChefMode == 0) {
-							setGameStatus(7);
+							setGameStatus(WELDONE_CHEF_STATUS);
 						} else {
-							setGameStatus(14);
+							setGameStatus(NUMBER_MOVE_BLAST_STATUS);
 						}
 						break;
 					}
 					else if (lostcondition) {
-						setGameStatus(11);
+						setGameStatus(LEVEL_FAILED_MSG_STATUS);
 						break;
 					}
 
@@ -1451,17 +1418,17 @@ if(ChallengeScreen.selectedBooster[8]) {
                         CakeObject.isSuger_blocker_blast = false;
 					}
 
-					setGameStatus(1);
+					setGameStatus(PLAYERS_TURN_STATUS);
 				} else {
-					setGameStatus(3);
+					setGameStatus(FORMATION_BLAST_STATUS);
 				}
 				break;
-			case 3:
+			case FORMATION_BLAST_STATUS:
 				if (checkAllCakesBlasted()) {
-					setGameStatus(0);
+					setGameStatus(GENERATE_CAKE_STATUS);
 				}
 				break;
-			case 4:
+			case SWAPPING_CAKE_STATUS:
 
 				// Nothing in the swap is judged until every cake has settled.
 				if (generator.isAllSattaledDown()) {
@@ -1471,7 +1438,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 					if (cakeSwaper.isFirstHalfCompleted()) {
 
 						SoundManager.getInstance().playSound(17);
-						setGameStatus(1);
+						setGameStatus(PLAYERS_TURN_STATUS);
 					} else {
 
 						// Only a swap that makes a formation costs a move, and each one raises the
@@ -1483,7 +1450,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 							cakeSwaper.reset();
 							SoundManager.getInstance().playSound(16);
 
-							setGameStatus(3);
+							setGameStatus(FORMATION_BLAST_STATUS);
 						} else {
 							System.out.println("rainBowEffectsVector size: " + rainBowEffectsVector.size());
 							// A swap that triggered rainbow effects is kept even without a
@@ -1495,7 +1462,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 							} else {
 								// no match: swap the cakes back
 								SoundManager.getInstance().playSound(17);
-								setGameStatus(1);
+								setGameStatus(PLAYERS_TURN_STATUS);
 								cakeSwaper.setFirstHalfCompleted(true);
 								// The first-half flag is set before reverse, so when the reversed
 								// cakes settle, the branch above returns to status 1 instead of
@@ -1508,27 +1475,27 @@ if(ChallengeScreen.selectedBooster[8]) {
 				}
 				break;
 
-			case 5:
+			case WIN_STATUS:
 
 				winLostPage.paint(c, p);
 				break;
 
-			case 6:
+			case LOOSE_STATUS:
 				winLostPage.paint(c, p);
 				
 				break;
-			case 7:
+			case WELDONE_CHEF_STATUS:
 
-				paintMessage(c, p, 8, "Well done Chef");
+				paintMessage(c, p, LEVEL_CLEARED_MSG_STATUS, "Well done Chef");
 
 				break;
-			case 8:
+			case LEVEL_CLEARED_MSG_STATUS:
 				winLostPage.paint(c, p);
 				break;
-			case 9:
+			case BLAST_ALL_SPECIAL_CAKE_STATUS:
 				blastAnySpecialCakePresent();
 				break;
-			case 10:
+			case CHEF_MODE_STATUS:
 				// "Chef Mode" text zooms in, holds, then zooms out
 				c.save();
 				// current_zoom is a percentage, so 150 scales the text to 1.5x around the screen
@@ -1545,20 +1512,20 @@ if(ChallengeScreen.selectedBooster[8]) {
 								zoom_out = true;
 								speed = -speed;
 							} else {
-								c.scale((float) current_zoom / 100, (float) current_zoom / 100, Constants.SCREEN_WIDTH >> 1, Constants.SCREEN_HEIGHT >> 1);
+								c.scale(current_zoom / 100, current_zoom / 100, Constants.SCREEN_WIDTH >> 1, Constants.SCREEN_HEIGHT >> 1);
 								Constants.GAME_LOADING_FONT.setColor(33);
 								Constants.GAME_LOADING_FONT.drawString(c, "Chef Mode", Constants.SCREEN_WIDTH >> 1, Constants.SCREEN_HEIGHT >> 1, 272, p);
 								chef_mode_count++;
 							}
 						} else {
 							current_zoom += speed;
-							c.scale((float) current_zoom / 100, (float) current_zoom / 100, Constants.SCREEN_WIDTH >> 1, Constants.SCREEN_HEIGHT >> 1);
+							c.scale(current_zoom / 100, current_zoom / 100, Constants.SCREEN_WIDTH >> 1, Constants.SCREEN_HEIGHT >> 1);
 							Constants.GAME_LOADING_FONT.setColor(33);
 							Constants.GAME_LOADING_FONT.drawString(c, "Chef Mode", Constants.SCREEN_WIDTH >> 1, Constants.SCREEN_HEIGHT >> 1, 272, p);
 						}
 					} else if (zoom_out) {
 						current_zoom += speed;
-						c.scale((float) current_zoom / 100, (float) current_zoom / 100, Constants.SCREEN_WIDTH >> 1, Constants.SCREEN_HEIGHT >> 1);
+						c.scale(current_zoom / 100, current_zoom / 100, Constants.SCREEN_WIDTH >> 1, Constants.SCREEN_HEIGHT >> 1);
 
 						Constants.GAME_LOADING_FONT.setColor(33);
 						Constants.GAME_LOADING_FONT.drawString(c, "Chef Mode", Constants.SCREEN_WIDTH >> 1, Constants.SCREEN_HEIGHT >> 1, 272, p);
@@ -1567,7 +1534,6 @@ if(ChallengeScreen.selectedBooster[8]) {
 							zoom_in = false;
 							zoom_out = false;
 							target_zoom = 0;
-							speed = speed;
 							zoom_count = 1;
 						}
 					}
@@ -1576,15 +1542,15 @@ if(ChallengeScreen.selectedBooster[8]) {
 				// zoom_count 1 marks the animation as finished; the scene then moves to status 9.
 				if (zoom_count == 1) {
 					c.restore();
-					setGameStatus(9);
+					setGameStatus(BLAST_ALL_SPECIAL_CAKE_STATUS);
 				}
 
 				break;
-			case 11:
+			case LEVEL_FAILED_MSG_STATUS:
 				winLostPage.paint(c, p);
 				break;
 
-			case 12:
+			case INAPP_PURCHASED_STATUS:
 
 				// The black fill is drawn before the dialog so the dialog sits above the board.
 				p.setColor(Color.BLACK);
@@ -1595,7 +1561,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 				p.reset();
 				break;
 
-			case 14:
+			case NUMBER_MOVE_BLAST_STATUS:
 				// send star trails from the moves box to random plain cakes, then blast special cakes one by one
 				if (movesLeftForChefModeTemp > 0) {
 					// One random cell is tried per frame. If it cannot be blasted or is already
@@ -1631,7 +1597,6 @@ if(ChallengeScreen.selectedBooster[8]) {
 						if (blastGapCounter > maxGapCounter) {
 							if (movesLeftForChefMode > 0) {
 								movesLeftForChefMode--;
-								boolean isPresent = false;
 								// The labelled break blasts only the first blastable special cake
 								// found in row-major order, one per step. If none is found, the
 								// step is still used up and the status stays 14.
@@ -1641,15 +1606,14 @@ if(ChallengeScreen.selectedBooster[8]) {
 
 											SoundManager.getInstance().playSound(9);
 											blastTheCake(boardStatus[i][j]);
-											isPresent = true;
-											setGameStatus(3);
+											setGameStatus(FORMATION_BLAST_STATUS);
 											break exit;
 										}
 									}
 								}
 							} else {
 								// When the blast steps run out, the scene moves to status 8.
-								setGameStatus(8);
+								setGameStatus(LEVEL_CLEARED_MSG_STATUS);
 
 							}
 						}
@@ -1658,7 +1622,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 				}
 				break;
 
-			case 15:
+			case OBJECTIVE_SCREEN_STATUS:
 				p.reset();
 				p.setColor(Color.BLACK);
 				GraphicsUtil.fillRect(0, 0, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, c, p, 150);
@@ -1668,7 +1632,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 				p.reset();
 				break;
 
-			case 17:
+			case PAUSE_INGAME_STATUS:
 
 				p.reset();
 
@@ -1681,15 +1645,15 @@ if(ChallengeScreen.selectedBooster[8]) {
 				p.reset();
 				break;
 
-			case 18:
+			case OUT_OF_MOVES:
 				outOfMoveContainer.paintUI(c, p);
 				break;
 
-			case 21:
-				paintMessage(c, p, 27, "No more Matches");
+			case NO_MORE_MOVE_MESSAGE_STATUS:
+				paintMessage(c, p, INITIA_STATUS, "No more Matches");
 				break;
 
-			case 24:
+			case RAINBOW_BLAST_STATUS:
 
 				Log.v("BOMB", "Cakeobj Souce *** setting RAINBOW_BLAST_STATUS size 1 := " + rainBowEffectsVector.size());
 				for (int i = 0; i < rainBowEffectsVector.size(); i++) {
@@ -1700,12 +1664,12 @@ if(ChallengeScreen.selectedBooster[8]) {
 				// Status 3 is entered only after every rainbow trail has left the vector.
 				if (rainBowEffectsVector.isEmpty()) {
 					Log.v("BOMB", "Cakeobj Souce *** setting RAINBOW_BLAST_STATUS size 2:= " + rainBowEffectsVector.size());
-					setGameStatus(3);
+					setGameStatus(FORMATION_BLAST_STATUS);
 
 				}
 				break;
 
-			case 28:
+			case HELP_STATUS:
 				p.reset();
 
 				p.setColor(Color.BLACK);
@@ -1715,7 +1679,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 				how_to_play_screen.paintUI(c, p);
 				p.reset();
 				break;
-			case 29:
+			case INFO_STATUS:
 				p.reset();
 
 				p.setColor(Color.BLACK);
@@ -1726,21 +1690,21 @@ if(ChallengeScreen.selectedBooster[8]) {
 				p.reset();
 				break;
 
-			case 30:
+			case BUY_COMFIRMATION_POPUP:
 				p.setColor(Color.BLACK);
 				GraphicsUtil.fillRect(0, 0, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, c, p, 180);
 				p.reset();
 				buy_confirmation.paintUI(c, p);
 				p.reset();
 				break;
-			case 31:
+			case BUY_INFO_STATE:
 				p.setColor(Color.BLACK);
 				GraphicsUtil.fillRect(0, 0, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, c, p, 180);
 				p.reset();
 				buy_info.paintUI(c, p);
 				p.reset();
 				break;
-			case 32:
+			case BUY_TIME_MOVE_BOOSTER_STATE:
 				p.setColor(Color.BLACK);
 				GraphicsUtil.fillRect(0, 0, Constants.SCREEN_WIDTH, Constants.SCREEN_HEIGHT, c, p, 180);
 				p.reset();
@@ -2936,11 +2900,7 @@ if(ChallengeScreen.selectedBooster[8]) {
             }
         }
 
-        if (blocker) {
-            return true;
-        } else {
-            return false;
-        }
+        return blocker;
 
     }
 
@@ -3471,8 +3431,7 @@ if(ChallengeScreen.selectedBooster[8]) {
         boolean is_sugar_blaster = false;
         // An empty pool returns false at once, and the board is left untouched.
         if (sugerCupcake != null && sugerCupcake.size() <= 0) {
-            is_sugar_blaster = false;
-            return is_sugar_blaster;
+            return false;
         } else {
             int inLoopRandoNumber = -1;
             java.util.HashSet<Integer> drawn = new java.util.HashSet<Integer>();
@@ -3838,7 +3797,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                         }
                     }
                     Log.v("BOMB", "Cakeobj Souce is setting RAINBOW_BLAST_STATUS == :" + rainBowEffectsVector.size());
-                    setGameStatus(24);
+                    setGameStatus(RAINBOW_BLAST_STATUS);
                 }
                 else
                 {
@@ -4042,7 +4001,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 										/*
 										 * the swapped cake is not special: it becomes the bomb
 										 */
-										CountMethods(boardStatus[tRows[index]][tCols[index]]);
+										countCollectedCake(boardStatus[tRows[index]][tCols[index]]);
 										// The bomb cake is never passed to blastTheCake. It stays
 										// on the board as special type 3, with a BOMB_VALUE score
 										// popup at its position.
@@ -4061,7 +4020,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									if (boardStatus[tRows[index]][tCols[index]] != null) {
 										// no swapped cake found: the last cake becomes the bomb
 										if (index == tRows.length - 1 && !special_Set) {
-											CountMethods(boardStatus[tRows[index]][tCols[index]]);
+											countCollectedCake(boardStatus[tRows[index]][tCols[index]]);
 											CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 											boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 											boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
@@ -4134,7 +4093,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									/*
 									 * the swapped cake is not special: it becomes the bomb
 									 */
-									CountMethods(boardStatus[tRows[index]][tCols[index]]);
+									countCollectedCake(boardStatus[tRows[index]][tCols[index]]);
 									CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 									boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 									boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
@@ -4149,7 +4108,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 								if (boardStatus[tRows[index]][tCols[index]] != null) {
 									// no swapped cake found: the last cake becomes the bomb
 									if (index == tRows.length - 1 && !special_Set) {
-										CountMethods(boardStatus[tRows[index]][tCols[index]]);
+										countCollectedCake(boardStatus[tRows[index]][tCols[index]]);
 										CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 										boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 										boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
@@ -4250,7 +4209,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									/*
 									 * the swapped cake is not special: it becomes the bomb
 									 */
-									CountMethods(boardStatus[tRows[index]][tCols[index]]);
+									countCollectedCake(boardStatus[tRows[index]][tCols[index]]);
 									CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 									boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 									boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
@@ -4266,7 +4225,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 								if (boardStatus[tRows[index]][tCols[index]] != null) {
 									// no swapped cake found: the last cake becomes the bomb
 									if (index == tRows.length - 1 && !special_Set) {
-										CountMethods(boardStatus[tRows[index]][tCols[index]]);
+										countCollectedCake(boardStatus[tRows[index]][tCols[index]]);
 										CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 										boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 										boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
@@ -4336,7 +4295,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									/*
 									 * the swapped cake is not special: it becomes the bomb
 									 */
-									CountMethods(boardStatus[tRows[index]][tCols[index]]);
+									countCollectedCake(boardStatus[tRows[index]][tCols[index]]);
 									CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 									boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 									boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
@@ -4350,7 +4309,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 								if (boardStatus[tRows[index]][tCols[index]] != null) {
 									// no swapped cake found: the last cake becomes the bomb
 									if (index == tRows.length - 1 && !special_Set) {
-										CountMethods(boardStatus[tRows[index]][tCols[index]]);
+										countCollectedCake(boardStatus[tRows[index]][tCols[index]]);
 										CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 										boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 										boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
@@ -4447,7 +4406,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									/*
 									 * the swapped cake is not special: it becomes the bomb
 									 */
-									CountMethods(boardStatus[tRows[index]][tCols[index]]);
+									countCollectedCake(boardStatus[tRows[index]][tCols[index]]);
 									CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(),
 											boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 									boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
@@ -4462,7 +4421,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 								if (boardStatus[tRows[index]][tCols[index]] != null) {
 									// no swapped cake found: the last cake becomes the bomb
 									if (index == tRows.length - 1 && !special_Set) {
-										CountMethods(boardStatus[tRows[index]][tCols[index]]);
+										countCollectedCake(boardStatus[tRows[index]][tCols[index]]);
 										CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(),
 												boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 										boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
@@ -4542,7 +4501,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									/*
 									 * the swapped cake is not special: it becomes the bomb
 									 */
-									CountMethods(boardStatus[tRows[index]][tCols[index]]);
+									countCollectedCake(boardStatus[tRows[index]][tCols[index]]);
 									CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 									boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 									boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
@@ -4557,7 +4516,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 								if (boardStatus[tRows[index]][tCols[index]] != null) {
 									// no swapped cake found: the last cake becomes the bomb
 									if (index == tRows.length - 1 && !special_Set) {
-										CountMethods(boardStatus[tRows[index]][tCols[index]]);
+										countCollectedCake(boardStatus[tRows[index]][tCols[index]]);
 
 										CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 										boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
@@ -4856,7 +4815,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 											if(boardStatus[k][i].getSpecialCake()==4)
 												this.blastTheCake(boardStatus[k][i]);
 											else{
-												CountMethods(boardStatus[k][i]);
+												countCollectedCake(boardStatus[k][i]);
 												CakeGenerator.blastObjectScore.add(new Score(
 														boardStatus[k][i].getX(),
 														boardStatus[k][i].getY(),
@@ -4876,7 +4835,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									
 									if(!isAlreadeyAssign)
 									{
-										CountMethods(boardStatus[j-4][i]);
+										countCollectedCake(boardStatus[j-4][i]);
 										CakeGenerator.blastObjectScore.add(new Score(
 												boardStatus[j-4][i].getX(),
 												boardStatus[j-4][i].getY(),
@@ -4934,7 +4893,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 											if(boardStatus[j][k].getSpecialCake()==4)
 												this.blastTheCake(boardStatus[j][k]);
 											else{
-												CountMethods(boardStatus[j][k]);
+												countCollectedCake(boardStatus[j][k]);
 												CakeGenerator.blastObjectScore.add(new Score(
 														boardStatus[j][k].getX(),
 														boardStatus[j][k].getY(),
@@ -4956,7 +4915,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									
 									if(!isAlreadeyAssign)
 									{
-										CountMethods(boardStatus[j][i+4]);
+										countCollectedCake(boardStatus[j][i+4]);
 										CakeGenerator.blastObjectScore.add(new Score(
 												boardStatus[j][i+4].getX(),
 												boardStatus[j][i+4].getY(),
@@ -5022,7 +4981,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									if(boardStatus[k][i].isSpecialCake)
 										this.blastTheCake(boardStatus[k][i]);
 									else{
-										CountMethods(boardStatus[k][i]);
+										countCollectedCake(boardStatus[k][i]);
 										CakeGenerator.blastObjectScore.add(new Score(
 												boardStatus[k][i].getX(),
 												boardStatus[k][i].getY(),
@@ -5042,7 +5001,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 							
 							if(!isAlreadeyAssign)
 							{
-								CountMethods(boardStatus[j-3][i]);
+								countCollectedCake(boardStatus[j-3][i]);
 								CakeGenerator.blastObjectScore.add(new Score(
 										boardStatus[j-3][i].getX(),
 										boardStatus[j-3][i].getY(),
@@ -5079,7 +5038,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									if(boardStatus[j][k].isSpecialCake)
 										this.blastTheCake(boardStatus[j][k]);
 									else{
-										CountMethods(boardStatus[j][k]);
+										countCollectedCake(boardStatus[j][k]);
 										CakeGenerator.blastObjectScore.add(new Score(
 												boardStatus[j][k].getX(),
 												boardStatus[j][k].getY(),
@@ -5099,7 +5058,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 							
 							if(!isAlreadeyAssign)
 							{
-								CountMethods(boardStatus[j][i+3]);
+								countCollectedCake(boardStatus[j][i+3]);
 								CakeGenerator.blastObjectScore.add(new Score(
 										boardStatus[j][i+3].getX(),
 										boardStatus[j][i+3].getY(),
@@ -5180,7 +5139,6 @@ if(ChallengeScreen.selectedBooster[8]) {
 		switch (gameStatus) {
 		case GAME_SETTING:
 			
-			int clickHegiht = settingHeight;
 			// While the settings menu is open, the area that keeps it open is settingHeight minus
 			// two control heights tall. Otherwise it is just the settings button.
 			int controlHeights = (settingPressed)?settingHeight-(controlHeight*2):Constants.SETTING_IMAGE.getHeight();
@@ -5773,7 +5731,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 	public void pointerReleased(int x, int y) {
 
 		switch (gameStatus) {
-		case 1:
+		case PLAYERS_TURN_STATUS:
 
 			inGamesettingContainer.pointerReleased(x, y);
 
@@ -5819,44 +5777,44 @@ if(ChallengeScreen.selectedBooster[8]) {
 				}
 			}
 			break;
-		case 5:
+		case WIN_STATUS:
 			winLostPage.pointerReleased(x, y);
 			break;
 
-		case 6:
+		case LOOSE_STATUS:
 			winLostPage.pointerReleased(x, y);
 			break;
 
-		case 17:
+		case PAUSE_INGAME_STATUS:
 			pauseContainer.pointerReleased(x, y);
 			break;
-		case 18:
+		case OUT_OF_MOVES:
 			outOfMoveContainer.pointerReleased(x, y);
 			break;
 
-		case 28:
+		case HELP_STATUS:
 			how_to_play_screen.pointerReleased(x, y);
 
 			break;
-		case 29:
+		case INFO_STATUS:
 			info.pointerReleased(x, y);
 
 			break;
-		case 12:
+		case INAPP_PURCHASED_STATUS:
 			buy_booster.pointerReleased(x, y);
 
 			break;
 
-		case 32:
+		case BUY_TIME_MOVE_BOOSTER_STATE:
 			buy_time_moov_Container.pointerReleased(x, y);
 
 			break;
 
-		case 30:
+		case BUY_COMFIRMATION_POPUP:
 			buy_confirmation.pointerReleased(x, y);
 
 			break;
-		case 31:
+		case BUY_INFO_STATE:
 			buy_info.pointerReleased(x, y);
 
 			break;
@@ -5869,7 +5827,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 	 * 5, and types outside that range are not counted. A cake whose special value is 1 or 2 also
 	 * adds to slot 6, so it counts twice.
 	 */
-	public void CountMethods(CakeObject comb) {
+	public void countCollectedCake(CakeObject comb) {
 
 		if (InGameScreen.getInstance().current_mode_type == 1) {
 
@@ -5924,7 +5882,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 	@Override
 	public void pointerDragged(int x, int y) {
 
-		if (getGameStatus() == 1) {
+		if (getGameStatus() == PLAYERS_TURN_STATUS) {
 
 			if (com.garlevel.miniframework.Util.isInRect(Constants.GRID_START_X,
 					Constants.GRID_START_Y, Constants.GRID_WIDTH,
@@ -5984,7 +5942,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 												draggingCellRow,
 												draggingCellCol, r, c);
 
-										setGameStatus(4);
+										setGameStatus(SWAPPING_CAKE_STATUS);
 										currentHelpIndex++;
 										helpTextPopup
 												.setHelpText(
@@ -6007,7 +5965,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 												draggingCellRow,
 												draggingCellCol, r, c);
 
-										setGameStatus(4);
+										setGameStatus(SWAPPING_CAKE_STATUS);
 										currentHelpIndex++;
 										helpTextPopup
 												.setHelpText(
@@ -6029,7 +5987,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 												draggingCellRow,
 												draggingCellCol, r, c);
 
-										setGameStatus(4);
+										setGameStatus(SWAPPING_CAKE_STATUS);
 										currentHelpIndex++;
 										helpTextPopup
 												.setHelpText(
@@ -6054,7 +6012,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 												draggingCellRow,
 												draggingCellCol, r, c);
 
-										setGameStatus(4);
+										setGameStatus(SWAPPING_CAKE_STATUS);
 										currentHelpIndex++;
 										helpTextPopup
 												.setHelpText(
@@ -6075,7 +6033,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 												draggingCellRow,
 												draggingCellCol, r, c);
 
-										setGameStatus(4);
+										setGameStatus(SWAPPING_CAKE_STATUS);
 										currentHelpIndex++;
 										helpTextPopup
 												.setHelpText(
@@ -6100,7 +6058,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 												draggingCellRow,
 												draggingCellCol, r, c);
 
-										setGameStatus(4);
+										setGameStatus(SWAPPING_CAKE_STATUS);
 										currentHelpIndex++;
 										helpTextPopup
 												.setHelpText(
@@ -6121,7 +6079,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 												draggingCellRow,
 												draggingCellCol, r, c);
 
-										setGameStatus(4);
+										setGameStatus(SWAPPING_CAKE_STATUS);
 										currentHelpIndex++;
 										helpTextPopup
 												.setHelpText(
@@ -6147,7 +6105,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 												draggingCellRow,
 												draggingCellCol, r, c);
 
-										setGameStatus(4);
+										setGameStatus(SWAPPING_CAKE_STATUS);
 										currentHelpIndex++;
 										helpTextPopup
 												.setHelpText(
@@ -6179,7 +6137,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 											draggingCellRow,
 											draggingCellCol, r, c);
 
-									setGameStatus(4);
+									setGameStatus(SWAPPING_CAKE_STATUS);
 									currentHelpIndex++;
 									helpTextPopup
 											.setHelpText(
@@ -6198,7 +6156,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 							// Clearing the drag origin makes the rest of this drag fail the check
 							// above, so one press can start only one swap.
 							draggingCellCol = -1;
-							setGameStatus(4);
+							setGameStatus(SWAPPING_CAKE_STATUS);
 						}
 
 					} else {
@@ -6206,45 +6164,45 @@ if(ChallengeScreen.selectedBooster[8]) {
 						cakeSwaper.initiate(boardStatus, draggingCellRow,
 								draggingCellCol, r, c);
 						draggingCellCol = -1;
-						setGameStatus(4);
+						setGameStatus(SWAPPING_CAKE_STATUS);
 					}
 
 				}
 
 			}
 
-		} else if (getGameStatus() == 15) {
+		} else if (getGameStatus() == OBJECTIVE_SCREEN_STATUS) {
 
-		} else if (getGameStatus() == 17) {
+		} else if (getGameStatus() == PAUSE_INGAME_STATUS) {
 			pauseContainer.pointerDragged(x, y);
-		} else if (getGameStatus() == 29) {
+		} else if (getGameStatus() == INFO_STATUS) {
 
 			info.pointerDragged(x, y);
 		}
 
-		else if (getGameStatus() == 28) {
+		else if (getGameStatus() == HELP_STATUS) {
 
 			how_to_play_screen.pointerDragged(x, y);
 
-		} else if (getGameStatus() == 12) {
+		} else if (getGameStatus() == INAPP_PURCHASED_STATUS) {
 
 			buy_booster.pointerDragged(x, y);
 
 		}
 
-		else if (getGameStatus() == 32) {
+		else if (getGameStatus() == BUY_TIME_MOVE_BOOSTER_STATE) {
 
 			buy_time_moov_Container.pointerDragged(x, y);
 
 		}
 
-		else if (getGameStatus() == 30) {
+		else if (getGameStatus() == BUY_COMFIRMATION_POPUP) {
 
 			buy_confirmation.pointerDragged(x, y);
 
 		}
 
-		else if (getGameStatus() == 31) {
+		else if (getGameStatus() == BUY_INFO_STATE) {
 
 			buy_info.pointerDragged(x, y);
 
@@ -6292,8 +6250,8 @@ if(ChallengeScreen.selectedBooster[8]) {
 	 * The setup branches run before gameStatus is overwritten at the end, so the previous state is
 	 * read from the old value. Entering 16 records 16 as its own previous state.
 	 */
-	public void setGameStatus(int STATE) {
-		if (STATE == 16) {
+	public void setGameStatus(int state) {
+		if (state == LOADING_INGAME_STATUS) {
 			setPrevious_gameStatus(16);
 		} else {
 			setPrevious_gameStatus(gameStatus);
@@ -6302,18 +6260,18 @@ if(ChallengeScreen.selectedBooster[8]) {
 		// Every state change restarts the per-state frame counter.
 		counter = 0;
 
-		if (STATE == 0) {
+		if (state == GENERATE_CAKE_STATUS) {
 			// State 0 copies the generator's current board into boardStatus.
 			generator.copyCurrentStatus(boardStatus);
-		} else if (STATE == 12) {
+		} else if (state == INAPP_PURCHASED_STATUS) {
 
 			resetLoadBuyBoosterImage(2);
 
-		}  else if (STATE == 32) {
+		}  else if (state == BUY_TIME_MOVE_BOOSTER_STATE) {
 			resetLoadBuyTimeMoveBoosterImage();
 		}
 
-		else if (STATE == 1) {
+		else if (state == PLAYERS_TURN_STATUS) {
 			// Entering play resets the cascade count, the timer accumulator and the score
 			// multiplier, so combos never carry over from the previous state.
 			cascadeCount = 0;
@@ -6324,17 +6282,17 @@ if(ChallengeScreen.selectedBooster[8]) {
 
 			setAlphaToCupCakes();
 		}
-		else if (STATE == 11) {
+		else if (state == LEVEL_FAILED_MSG_STATUS) {
 
 			winLostPage.setState(2);
 
-		} else if (STATE == 8) {
+		} else if (state == LEVEL_CLEARED_MSG_STATUS) {
 
 			winLostPage.setState(0);
 
 		}
 		// chef mode
-		 else if (STATE == 10) {
+		 else if (state == CHEF_MODE_STATUS) {
 			// The analytics event is sent before the zoom fields are reset. Chef mode zooms from 0
 			// to 200 at speed 40.
 			DMOCustomAnalytics.chefmode_activated(level_number,
@@ -6347,7 +6305,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			speed = 40;
 			chef_mode_count = 0;
 
-		} else if (STATE == 7) {
+		} else if (state == WELDONE_CHEF_STATUS) {
 			// States 7 and 21 zoom to 150. State 21 scales its speed by the device's x scale,
 			// while state 7 uses a fixed 40.
 			target_zoom = 150.0F;
@@ -6359,7 +6317,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			chef_mode_count = 0;
 		}
 
-		else if (STATE == 21) {
+		else if (state == NO_MORE_MOVE_MESSAGE_STATUS) {
 			target_zoom = 150.0F;
 			current_zoom = 0;
 			zoom_in = true;
@@ -6369,7 +6327,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			chef_mode_count = 0;
 		}
 
-		gameStatus = STATE;
+		gameStatus = state;
 	}
 
 	/**
@@ -6455,7 +6413,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 
 		// countdown clock of timed levels, one second every 25 frames
 		if (subLevelType == 2) {
-			if (gameStatus == 0 || gameStatus == 3 || gameStatus == 2 || gameStatus == 1 || gameStatus == 4) {
+			if (gameStatus == GENERATE_CAKE_STATUS || gameStatus == FORMATION_BLAST_STATUS || gameStatus == FORMATION_CHECK_STATUS || gameStatus == PLAYERS_TURN_STATUS || gameStatus == SWAPPING_CAKE_STATUS) {
 				if (time_FrameCount >= 25) {
 					// Once the time reaches 0 the text is no longer rebuilt and keeps its last
 					// value. time_FrameCount keeps rising without reset, so any later positive
@@ -6494,7 +6452,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 		}
 
 		switch (gameStatus) {
-		case 16: {
+		case LOADING_INGAME_STATUS: {
 			// loading is spread over several frames, one step per frame
 			switch (counter) {
 
@@ -6609,7 +6567,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			case 50:
 				SoundManager.getInstance().stopMusic();
 				SoundManager.getInstance().playMusic(1);
-				setGameStatus(15);
+				setGameStatus(OBJECTIVE_SCREEN_STATUS);
 				counter = 0;
 				break;
 			}
@@ -6620,30 +6578,30 @@ if(ChallengeScreen.selectedBooster[8]) {
 			break;
 		}
 
-		case 1:
+		case PLAYERS_TURN_STATUS:
 			CheckLevelEndConditions();
 
 			// Moves to state 21 when noMoreMoveCheck returns false and the generator reports that
 			// every cake has settled.
 			if (!noMoreMoveCheck() && generator.isAllSattaledDown()) {
-				setGameStatus(21);
+				setGameStatus(NO_MORE_MOVE_MESSAGE_STATUS);
 			}
 
 			break;
-		case 5:
+		case WIN_STATUS:
 			winLostPage.update();
 			break;
-		case 6:
+		case LOOSE_STATUS:
 			winLostPage.update();
 			break;
-		case 8:
+		case LEVEL_CLEARED_MSG_STATUS:
 			winLostPage.update();
 			break;
-		case 11:
+		case LEVEL_FAILED_MSG_STATUS:
 			winLostPage.update();
 			break;
 
-		case 22: {
+		case NO_MORE_MOVE_STATUS: {
 			// shuffle the plain cakes; special cakes, blockers and empty cells keep their place
 			for (int i = 0; i < 8; i++) {
 				for (int j = 0; j < 8; j++) {
@@ -6695,12 +6653,12 @@ if(ChallengeScreen.selectedBooster[8]) {
 			cakeObjectVector.removeAllElements();
 			specialcakeObjectVector.removeAllElements();
 
-			setGameStatus(2);
+			setGameStatus(FORMATION_CHECK_STATUS);
 
 			break;
 		}
 
-		case 27:
+		case INITIA_STATUS:
 
 			// Snapshots each cell not of type 0 into a fresh CakeObject, placed at the cake's
 			// reference row and column. The originals are then flagged to blast, and the copies
@@ -6720,7 +6678,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 					}
 				}
 			}
-			setGameStatus(25);
+			setGameStatus(DISAPPEAR_ALL_STATUS);
 			break;
 
 		}
@@ -6794,13 +6752,13 @@ if(ChallengeScreen.selectedBooster[8]) {
 							} else {
 								spoonPrice = 400;
 							}
-							setGameStatus(30);
+							setGameStatus(BUY_COMFIRMATION_POPUP);
 
 							break;
 						}
 						case 10: {
 							SoundManager.getInstance().playSound(26);
-							setGameStatus(1);
+							setGameStatus(PLAYERS_TURN_STATUS);
 							break;
 						}
 
@@ -7027,13 +6985,13 @@ if(ChallengeScreen.selectedBooster[8]) {
 					{
 						DMOCustomAnalytics.navigation_action("Extra_Move_Booster","PostGame","","");
 						spoonPrice= 100;
-						setGameStatus(30);
+						setGameStatus(BUY_COMFIRMATION_POPUP);
 					}
 					else
 					{
 						spoonPrice= 200;
 						DMOCustomAnalytics.navigation_action("Extra_Time_Booster","PostGame","","");
-						setGameStatus(30);
+						setGameStatus(BUY_COMFIRMATION_POPUP);
 					}
 
 						break;
@@ -7043,7 +7001,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 						// status takes effect.
 						lostcondition=true;
 						SoundManager.getInstance().playSound(2);
-						setGameStatus(11);
+						setGameStatus(LEVEL_FAILED_MSG_STATUS);
 						break;
 					}
 				}
@@ -7159,7 +7117,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 					// Control 2 plays sound 26 and sets status 1.
 					case 2:
 						SoundManager.getInstance().playSound(26);
-						setGameStatus(1);
+						setGameStatus(PLAYERS_TURN_STATUS);
 						break;
 					}
 
@@ -7359,7 +7317,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 						// link.
 						case 21:
 							SoundManager.getInstance().playSound(26);
-							setGameStatus(1);
+							setGameStatus(PLAYERS_TURN_STATUS);
 							break;
 						case 30: {
 							MultilineTextControl source = (MultilineTextControl) event.getSource();
@@ -7537,7 +7495,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 						}
 						case 21:
 							SoundManager.getInstance().playSound(26);
-							setGameStatus(1);
+							setGameStatus(PLAYERS_TURN_STATUS);
 							break;
 						default:
 							break;
@@ -7632,8 +7590,8 @@ if(ChallengeScreen.selectedBooster[8]) {
 						case 3: {
 							com.garlevel.miniframework.Util.prepareDisplay(pauseContainer);
 							// resume the state the game was in before pausing
-							if(getPrevious_gameStatus() == 1){
-								setGameStatus(1);
+							if(getPrevious_gameStatus() == PLAYERS_TURN_STATUS){
+								setGameStatus(PLAYERS_TURN_STATUS);
 							}else{
 								setGameStatus(getPrevious_gameStatus());
 							}
@@ -7785,7 +7743,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 										settingPressedAgain = false;
 										settingPressed = true;
 									}
-									setGameStatus(28);
+									setGameStatus(HELP_STATUS);
 									if (how_to_play_screen != null) {
 
 										com.garlevel.miniframework.Util.reallignContainer(how_to_play_screen);
@@ -7806,7 +7764,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 										settingPressedAgain = false;
 										settingPressed = true;
 									}
-									setGameStatus(29);
+									setGameStatus(INFO_STATUS);
 									if (info != null) {
 										com.garlevel.miniframework.Util.reallignContainer(info);
 									}
@@ -7826,7 +7784,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									}
 									// Music stops here; the pause container's Resume button
 									// restarts it with playMusic(1).
-									setGameStatus(17);
+									setGameStatus(PAUSE_INGAME_STATUS);
 									com.garlevel.miniframework.Util.prepareDisplay(pauseContainer);
 									SoundManager.getInstance().stopMusic();
 									SoundManager.getInstance()
@@ -8087,7 +8045,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 								{
 								DMOCustomAnalytics.Gamegrid_level_1(level_number);
 								}
-								setGameStatus(0);
+								setGameStatus(GENERATE_CAKE_STATUS);
 							}
 
 						}
@@ -8115,13 +8073,13 @@ public void CheckLevelEndConditions(){
 							&& !IsMinimumScoreAchieved()
 							&& generator
 									.isAllSattaledDown()) {
-						setGameStatus(18); // level lost
+						setGameStatus(OUT_OF_MOVES); // level lost
 					}
 			}	
 		}else{
 		
-			// !wincondition makes the win fire once. The flag at 87 is set only when moves remain
-			// to be played out.
+			// !wincondition makes the win fire once. s_bIsInScoreModeAutoChefMode is set only when
+			// moves remain to be played out.
 			if (IsMinimumScoreAchieved() && !wincondition) {
 		     	remaining_moves = numberOfMoves;
 		     	wincondition = true;
@@ -8139,7 +8097,7 @@ public void CheckLevelEndConditions(){
 									.isAllSattaledDown()) {
 						
 				 GameConstant.primary_objective_percentate[LevelCakeAI.level_selected] = (numberOfMoves / GameConstant.NumberOfMoves[LevelCakeAI.level_selected]) * 100;						
-					  setGameStatus(18);
+					  setGameStatus(OUT_OF_MOVES);
 					}
 			}
 
@@ -8160,7 +8118,7 @@ public void CheckLevelEndConditions(){
 					// A loss is declared only once the board has settled, so falling cakes can
 					// still score. Until then the check repeats on later calls.
 					if(generator.isAllSattaledDown()){
-						setGameStatus(18);
+						setGameStatus(OUT_OF_MOVES);
 					}
 					
 				}
@@ -8208,7 +8166,7 @@ public void CheckLevelEndConditions(){
 								}
 							
 							if(generator.isAllSattaledDown()){
-								setGameStatus(18);
+								setGameStatus(OUT_OF_MOVES);
 							}
 						}
 					}
@@ -8249,7 +8207,7 @@ public void CheckLevelEndConditions(){
 								GameConstant.second_objective_percentate[LevelCakeAI.level_selected] = (numberOfMoves / GameConstant.NumberOfMoves[LevelCakeAI.level_selected]) * 100;	
 							}
 							
-							setGameStatus(18);
+							setGameStatus(OUT_OF_MOVES);
 							
 						}
 					}
@@ -8275,7 +8233,7 @@ public void CheckLevelEndConditions(){
 								// Same integer percentage: 7 of 10 creams gives 70.
 								GameConstant.primary_objective_percentate[LevelCakeAI.level_selected] = current_cupcake_melt * 100 / numberOfCreamsToMelt;
 							if(generator.isAllSattaledDown()){
-								setGameStatus(18);
+								setGameStatus(OUT_OF_MOVES);
 							}
 						}
 					}
@@ -8317,7 +8275,7 @@ public void CheckLevelEndConditions(){
 							
 							GameConstant.primary_objective_percentate[LevelCakeAI.level_selected] = current_cupcake_melt * 100 / numberOfCreamsToMelt;
 							GameConstant.second_objective_percentate[LevelCakeAI.level_selected] = (numberOfMoves / GameConstant.NumberOfMoves[LevelCakeAI.level_selected]) * 100;			
-							setGameStatus(18);
+							setGameStatus(OUT_OF_MOVES);
 							
 						}else if (numberOfMoves <= 0
 								&& !IsMinimumScoreAchieved()
@@ -8325,7 +8283,7 @@ public void CheckLevelEndConditions(){
 										.isAllSattaledDown()) {
 							GameConstant.primary_objective_percentate[LevelCakeAI.level_selected] = current_cupcake_melt * 100 / numberOfCreamsToMelt;
 							GameConstant.second_objective_percentate[LevelCakeAI.level_selected] = (numberOfMoves / GameConstant.NumberOfMoves[LevelCakeAI.level_selected]) * 100;
-							setGameStatus(18);	
+							setGameStatus(OUT_OF_MOVES);	
 						}
 					}	 
 		     }
@@ -8340,7 +8298,7 @@ public void CheckLevelEndConditions(){
 						     	wincondition = true;
 						     	s_bIsInScoreModeAutoChefMode = false;
 						} else if (generator.isAllSattaledDown()) {
-								setGameStatus(18);
+								setGameStatus(OUT_OF_MOVES);
 						}
 					}
 					}else{
@@ -8378,7 +8336,7 @@ public void CheckLevelEndConditions(){
 									GameConstant.second_objective_percentate[LevelCakeAI.level_selected] = (numberOfMoves / GameConstant.NumberOfMoves[LevelCakeAI.level_selected]) * 100;	
 								}
 								
-								setGameStatus(18);
+								setGameStatus(OUT_OF_MOVES);
 								
 							}
 						}
@@ -8491,7 +8449,7 @@ public void blastAnySpecialCakePresent(){
 	}
 	
 	// The status is set only after both passes have run.
-	setGameStatus(24);
+	setGameStatus(RAINBOW_BLAST_STATUS);
 }
 
 	// the first five levels do not use auto chef mode
@@ -8684,25 +8642,25 @@ public void resetAllVariable(){
 						switch (event.getSource().getId()) {
 						case 2:
 							SoundManager.getInstance().playSound(26);
-							setGameStatus(1);
+							setGameStatus(PLAYERS_TURN_STATUS);
 							break;
 
 						case 10:
 							SoundManager.getInstance().playSound(2);
 							spoonPrice = 5;
-							setGameStatus(30);
+							setGameStatus(BUY_COMFIRMATION_POPUP);
 							break;
 							
 						case 15:
 							SoundManager.getInstance().playSound(2);
 							spoonPrice = 10;
-							setGameStatus(30);
+							setGameStatus(BUY_COMFIRMATION_POPUP);
 							break;
 							
 						case 20:
 							SoundManager.getInstance().playSound(2);
 							spoonPrice = 20;
-							setGameStatus(30);
+							setGameStatus(BUY_COMFIRMATION_POPUP);
 							break;
 							
 						}
@@ -8776,11 +8734,11 @@ public void resetAllVariable(){
 							SoundManager.getInstance().playSound(2);
 							spoonPrice =-1;
 							if(spoonPrice == 5 || spoonPrice == 10 || spoonPrice == 20){
-								setGameStatus(12);
+								setGameStatus(INAPP_PURCHASED_STATUS);
 							}else if(spoonPrice == 200 || spoonPrice == 100){
-								setGameStatus(1);
+								setGameStatus(PLAYERS_TURN_STATUS);
 							}else{
-								setGameStatus(1);
+								setGameStatus(PLAYERS_TURN_STATUS);
 							}
 							break;
 							
@@ -8791,42 +8749,42 @@ public void resetAllVariable(){
 								DMOCustomAnalytics.internal_booster_purchased("CupCakeSpoon_2", "2", "5.0", "Spoon_Booster", InGameScreen.getInstance().getLevel_number(), GameActivity.channel_name);
 
 								GameActivity.getInstance().getSmsBillingMain().SendMessageToServer(GameActivity.getInstance().getSmsBillingMain().getIMEINumer(), "CupCakeSpoon_2", "5" , "2", "SP5");
-								setGameStatus(31);
+								setGameStatus(BUY_INFO_STATE);
 
 							}else if(spoonPrice == 10 ){
 								
 								DMOCustomAnalytics.internal_booster_purchased("CupCakeSpoon_5", "5", "10.0", "Spoon_Booster", InGameScreen.getInstance().getLevel_number(), GameActivity.channel_name);
 
 								GameActivity.getInstance().getSmsBillingMain().SendMessageToServer(GameActivity.getInstance().getSmsBillingMain().getIMEINumer(), "CupCakeSpoon_5", "10" , "5", "SP10");
-								setGameStatus(31);
+								setGameStatus(BUY_INFO_STATE);
 							}else if(spoonPrice == 20 ){
 								DMOCustomAnalytics.internal_booster_purchased("CupCakeSpoon_10", "10", "20.0", "Spoon_Booster", InGameScreen.getInstance().getLevel_number(), GameActivity.channel_name);
 
 								GameActivity.getInstance().getSmsBillingMain().SendMessageToServer(GameActivity.getInstance().getSmsBillingMain().getIMEINumer(), "CupCakeSpoon_10", "20" , "10", "SP20");
-								setGameStatus(31);
+								setGameStatus(BUY_INFO_STATE);
 							}else if(spoonPrice == 100 ){
 								
 								if(SMSBillingMain.isSimAvailable()){
 									InGameScreen.getInstance().setNumberOfMoves(InGameScreen.getInstance().getNumberOfMoves() + 5);
 								}
 								GameActivity.getInstance().getSmsBillingMain().SendMessageToServer(GameActivity.getInstance().getSmsBillingMain().getIMEINumer(), "ExtraMoves_5Moves_1", "5" , "1", "EM");
-								setGameStatus(31);
+								setGameStatus(BUY_INFO_STATE);
 							}else if(spoonPrice == 200 ){
 								
 								if(SMSBillingMain.isSimAvailable()){
 									InGameScreen.getInstance().setCountDownFrameTime(InGameScreen.getInstance().getCountDownFrameTime() + 15000);
 								}
 								GameActivity.getInstance().getSmsBillingMain().SendMessageToServer(GameActivity.getInstance().getSmsBillingMain().getIMEINumer(), "Time-15Seconds_1", "5" , "1", "TM");
-								setGameStatus(31);
+								setGameStatus(BUY_INFO_STATE);
 								
 							}else if(spoonPrice == 300 ){
 								booster_add = true;
 								GameActivity.getInstance().getSmsBillingMain().SendMessageToServer(GameActivity.getInstance().getSmsBillingMain().getIMEINumer(), "ExtraMoves_5Moves_1", "5" , "1", "EM");
-								setGameStatus(31);
+								setGameStatus(BUY_INFO_STATE);
 							}else if(spoonPrice == 400){
 								booster_add = true;
 								GameActivity.getInstance().getSmsBillingMain().SendMessageToServer(GameActivity.getInstance().getSmsBillingMain().getIMEINumer(), "Time-15Seconds_1", "5" , "1", "TM");
-								setGameStatus(31);
+								setGameStatus(BUY_INFO_STATE);
 							}
 							break;
 
@@ -8880,25 +8838,25 @@ public void resetAllVariable(){
 							SoundManager.getInstance().playSound(26);
 							if(spoonPrice == 5 ){
 								spoonPrice = -1;
-								 setGameStatus(12);
+								 setGameStatus(INAPP_PURCHASED_STATUS);
 							}else if(spoonPrice == 10 ){
 								spoonPrice = -1;
-								 setGameStatus(12);
+								 setGameStatus(INAPP_PURCHASED_STATUS);
 							}else if(spoonPrice == 20 ){
 								spoonPrice = -1;
-								setGameStatus(12);
+								setGameStatus(INAPP_PURCHASED_STATUS);
 							}else if(spoonPrice == 100){
 								spoonPrice = -1;
-								setGameStatus(1);
+								setGameStatus(PLAYERS_TURN_STATUS);
 							}else if(spoonPrice == 200){
 								spoonPrice = -1;
-								setGameStatus(1);
+								setGameStatus(PLAYERS_TURN_STATUS);
 							}else if(spoonPrice == 300){
 								spoonPrice = -1;
-								setGameStatus(32);
+								setGameStatus(BUY_TIME_MOVE_BOOSTER_STATE);
 							}else if(spoonPrice == 400){
 								spoonPrice = -1;
-								setGameStatus(32);
+								setGameStatus(BUY_TIME_MOVE_BOOSTER_STATE);
 							}
 							break;
 						}
