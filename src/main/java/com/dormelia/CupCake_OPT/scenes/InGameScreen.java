@@ -1437,7 +1437,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 					// run, so control returns to status 1.
 					if (cakeSwaper.isFirstHalfCompleted()) {
 
-						SoundManager.getInstance().playSound(17);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_SWIPE_BACK);
 						setGameStatus(PLAYERS_TURN_STATUS);
 					} else {
 
@@ -1448,7 +1448,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 							isSwapFirstTime = true;
 							numberOfMoves--;
 							cakeSwaper.reset();
-							SoundManager.getInstance().playSound(16);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_SWIPE);
 
 							setGameStatus(FORMATION_BLAST_STATUS);
 						} else {
@@ -1457,11 +1457,11 @@ if(ChallengeScreen.selectedBooster[8]) {
 							// formation; the move count is not decremented on this path.
 							if (rainBowEffectsVector.isEmpty() == false) {
 								cakeSwaper.reset();
-								SoundManager.getInstance().playSound(16);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_SWIPE);
 								cakeSwaper.setFirstHalfCompleted(true);
 							} else {
 								// no match: swap the cakes back
-								SoundManager.getInstance().playSound(17);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_SWIPE_BACK);
 								setGameStatus(PLAYERS_TURN_STATUS);
 								cakeSwaper.setFirstHalfCompleted(true);
 								// The first-half flag is set before reverse, so when the reversed
@@ -1604,7 +1604,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									for (int j = 0; j < 8; j++) {
 										if (canBlastTheCake(boardStatus[i][j]) && boardStatus[i][j].isSpecialCake == true) {
 
-											SoundManager.getInstance().playSound(9);
+											SoundManager.getInstance().playSound(SoundManager.SOUND_MATCH_4_BLAST);
 											blastTheCake(boardStatus[i][j]);
 											setGameStatus(FORMATION_BLAST_STATUS);
 											break exit;
@@ -3405,12 +3405,12 @@ if(ChallengeScreen.selectedBooster[8]) {
 									current_cupcake_melt++;
 									meltObjectInfos[i][j].setHealth(meltObjectInfos[i][j].getHealth() - 1);
 									meltObjectInfos[i][j].setBlast(true);
-									SoundManager.getInstance().playSound(22);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
 								}
 								else
 								{
 									current_cupcake_melt++;
-									SoundManager.getInstance().playSound(22);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
 									meltObjectInfos[i][j].setHealth(meltObjectInfos[i][j].getHealth() - 1);
 								}
 							}
@@ -3714,7 +3714,7 @@ if(ChallengeScreen.selectedBooster[8]) {
             // its target type.
             if (cakeObj.getSpecialCake() == 2) {               
                 int refRow = cakeObj.getRefrenceRow();
-                SoundManager.getInstance().playSound(9);
+                SoundManager.getInstance().playSound(SoundManager.SOUND_MATCH_4_BLAST);
                 for (int i = 0; i < 8; i++) {
                 	if(canBlastTheCake(boardStatus[refRow][i]))
                 	{
@@ -3724,7 +3724,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                 }
             } else if (cakeObj.getSpecialCake() == 1) {
                 int refCol = cakeObj.getRefrenceCol();
-                SoundManager.getInstance().playSound(9);
+                SoundManager.getInstance().playSound(SoundManager.SOUND_MATCH_4_BLAST);
                 for (int i = 0; i < 8; i++) {
                 	if(canBlastTheCake(boardStatus[i][refCol]))
             		{
@@ -3740,7 +3740,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                 // cells.
                 int refRow = cakeObj.getRefrenceRow() - 1;
                 int refCol = cakeObj.getRefrenceCol() - 1;
-                SoundManager.getInstance().playSound(18);
+                SoundManager.getInstance().playSound(SoundManager.SOUND_BOMB);
                 for (int i = refRow; i < refRow + 3; i++) {
                     for (int j = refCol; j < refCol + 3; j++) {
                         if (i < 0 || j < 0 || i >= 8 || j >= 8) 
@@ -3756,7 +3756,7 @@ if(ChallengeScreen.selectedBooster[8]) {
             } else if (cakeObj.getSpecialCake() == 4) {
                 int rndSpecialCakeType  = com.garlevel.util.Util.getRandomNumber(2, 7);
                 
-                SoundManager.getInstance().playSound(10);
+                SoundManager.getInstance().playSound(SoundManager.SOUND_MATCH_5_BLAST);
                 Log.v("BOMB", "Cakeobj is RAINBOW_SPECIAL CAKE ===============");
                 CakeObject srcCake = cakeObj.getSource();
                 if(srcCake != null)
@@ -4010,9 +4010,9 @@ if(ChallengeScreen.selectedBooster[8]) {
 										boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 										boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
 										boardStatus[tRows[index]][tCols[index]].setSpecialCake(3);
-										SoundManager.getInstance().playSound(18);
+										SoundManager.getInstance().playSound(SoundManager.SOUND_BOMB);
 										makeBlastmeltCream(tRows[index],tCols[index]);
-										SoundManager.getInstance().playSound(22);
+										SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
 										special_Set = true;
 
 									}
@@ -4025,9 +4025,9 @@ if(ChallengeScreen.selectedBooster[8]) {
 											boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 											boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
 											boardStatus[tRows[index]][tCols[index]].setSpecialCake(3);
-											SoundManager.getInstance().playSound(18);
+											SoundManager.getInstance().playSound(SoundManager.SOUND_BOMB);
 											makeBlastmeltCream(tRows[index],tCols[index]);
-											SoundManager.getInstance().playSound(22);
+											SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
 										} else {
 											blastTheCake(boardStatus[tRows[index]][tCols[index]]);
 										}
@@ -4098,9 +4098,9 @@ if(ChallengeScreen.selectedBooster[8]) {
 									boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 									boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
 									boardStatus[tRows[index]][tCols[index]].setSpecialCake(3);
-									SoundManager.getInstance().playSound(18);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_BOMB);
 									makeBlastmeltCream(tRows[index],tCols[index]);
-									SoundManager.getInstance().playSound(22);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
 									special_Set = true;
 
 								}
@@ -4113,9 +4113,9 @@ if(ChallengeScreen.selectedBooster[8]) {
 										boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 										boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
 										boardStatus[tRows[index]][tCols[index]].setSpecialCake(3);
-										SoundManager.getInstance().playSound(18);
+										SoundManager.getInstance().playSound(SoundManager.SOUND_BOMB);
 										makeBlastmeltCream(tRows[index],tCols[index]);
-										SoundManager.getInstance().playSound(22);
+										SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
 									} else {
 										blastTheCake(boardStatus[tRows[index]][tCols[index]]);
 									}
@@ -4214,9 +4214,9 @@ if(ChallengeScreen.selectedBooster[8]) {
 									boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 									boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
 									boardStatus[tRows[index]][tCols[index]].setSpecialCake(3);
-									SoundManager.getInstance().playSound(18);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_BOMB);
 									makeBlastmeltCream(tRows[index],tCols[index]);
-									SoundManager.getInstance().playSound(22);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
 									special_Set = true;
 
 								}
@@ -4230,9 +4230,9 @@ if(ChallengeScreen.selectedBooster[8]) {
 										boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 										boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
 										boardStatus[tRows[index]][tCols[index]].setSpecialCake(3);
-										SoundManager.getInstance().playSound(18);
+										SoundManager.getInstance().playSound(SoundManager.SOUND_BOMB);
 										makeBlastmeltCream(tRows[index],tCols[index]);
-										SoundManager.getInstance().playSound(22);
+										SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
 									} else {
 										blastTheCake(boardStatus[tRows[index]][tCols[index]]);
 									}
@@ -4301,7 +4301,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
 									boardStatus[tRows[index]][tCols[index]].setSpecialCake(3);
 									makeBlastmeltCream(tRows[index],tCols[index]);
-									SoundManager.getInstance().playSound(22);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
 									special_Set = true;
 								}
 							} else {
@@ -4315,7 +4315,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 										boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
 										boardStatus[tRows[index]][tCols[index]].setSpecialCake(3);
 										makeBlastmeltCream(tRows[index],tCols[index]);
-										SoundManager.getInstance().playSound(22);
+										SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
 									} else {
 										blastTheCake(boardStatus[tRows[index]][tCols[index]]);
 									}
@@ -4413,7 +4413,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
 									boardStatus[tRows[index]][tCols[index]].setSpecialCake(3);
 									makeBlastmeltCream(tRows[index],tCols[index]);
-									SoundManager.getInstance().playSound(18);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_BOMB);
 									special_Set = true;
 
 								}
@@ -4428,7 +4428,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 										boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
 										boardStatus[tRows[index]][tCols[index]].setSpecialCake(3);
 										makeBlastmeltCream(tRows[index],tCols[index]);
-										SoundManager.getInstance().playSound(18);
+										SoundManager.getInstance().playSound(SoundManager.SOUND_BOMB);
 									} else {
 
 										blastTheCake(boardStatus[tRows[index]][tCols[index]]);
@@ -4506,9 +4506,9 @@ if(ChallengeScreen.selectedBooster[8]) {
 									boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 									boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
 									boardStatus[tRows[index]][tCols[index]].setSpecialCake(3);
-									SoundManager.getInstance().playSound(18);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_BOMB);
 									makeBlastmeltCream(tRows[index],tCols[index]);
-									SoundManager.getInstance().playSound(22);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
 									special_Set = true;
 
 								}
@@ -4522,9 +4522,9 @@ if(ChallengeScreen.selectedBooster[8]) {
 										boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 										boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
 										boardStatus[tRows[index]][tCols[index]].setSpecialCake(3);
-										SoundManager.getInstance().playSound(18);
+										SoundManager.getInstance().playSound(SoundManager.SOUND_BOMB);
 										makeBlastmeltCream(tRows[index],tCols[index]);
-										SoundManager.getInstance().playSound(22);
+										SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
 									} else {
 										blastTheCake(boardStatus[tRows[index]][tCols[index]]);
 									}
@@ -4627,7 +4627,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 
 				blastTheCake(cakes);
 				isMatching = true;
-				SoundManager.getInstance().playSound(5);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_COMBINATION_STRIPE_STRIPE);
 			} else {
 				if (cakeSwaper.isBothCakeBombed()) {
 					cakes = cakeSwaper.getBothCackes();
@@ -4655,7 +4655,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 						}
 					}
 
-					SoundManager.getInstance().playSound(3); 
+					SoundManager.getInstance().playSound(SoundManager.SOUND_COMBINATION_BOMB_BOMG); 
 					isMatching = true;
 				} else {
 					if (cakeSwaper.isSingleCakeBomb() && cakeSwaper.getFirstObject().getSpecialCake() != 4 && cakeSwaper.getSecondObject().getSpecialCake() != 4) {	
@@ -4718,7 +4718,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 						}
 						
 						
-						SoundManager.getInstance().playSound(4);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_COMBINATION_STRIPE_BOMB);
 						isMatching = true;
 					}
 				}
@@ -4743,7 +4743,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			if (cake.getSpecialCake() == 0 && cake.getCakeType() != 12) {
 				rainBowCake.setSource(cake);
 				blastTheCake(rainBowCake);
-				SoundManager.getInstance().playSound(19);
+				SoundManager.getInstance().playSound(SoundManager.SOUND_COMBINATION_STRIPE_RAINBOW);
 				return false;
 			}
 			if (cake.getSpecialCake() == 1 || cake.getSpecialCake() == 2) {
@@ -4754,7 +4754,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 						if (canBlastTheCake(boardStatus[j][i]) && boardStatus[j][i].getCakeType() == cake.getCakeType()) {
 							boardStatus[j][i].setSpecialCake(cake.getSpecialCake());
 							this.blastTheCake(boardStatus[j][i]);
-							SoundManager.getInstance().playSound(19);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_COMBINATION_STRIPE_RAINBOW);
 
 						}
 					}
@@ -4765,7 +4765,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 						if (canBlastTheCake(boardStatus[j][i])  && boardStatus[j][i].getCakeType() == cake.getCakeType()) {
 							boardStatus[j][i].setSpecialCake(cake.getSpecialCake());
 							this.blastTheCake(boardStatus[j][i]);
-							SoundManager.getInstance().playSound(20);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_COMBINATION_BOMB_RAINBOW);
 							
 						}
 					}
@@ -4776,7 +4776,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 					for (int i = 0; i < 8; i++) {
 						if (canBlastTheCake(boardStatus[j][i])) {
 							this.blastTheCake(boardStatus[j][i]);
-							SoundManager.getInstance().playSound(21);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_COMBINATION_RAINBOW_RAINBOW);
 
 						}
 					}
@@ -4824,7 +4824,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 												boardStatus[k][i].setScoreY((int) boardStatus[k][i].getY());
 												boardStatus[k][i].setScore(GameConstant.RAINBOW_VALUE);
 												boardStatus[k][i].setSpecialCake(4);
-												SoundManager.getInstance().playSound(8);
+												SoundManager.getInstance().playSound(SoundManager.SOUND_MATCH_5_FORMATION);
 												exceptNumber = k;
 												makeBlastmeltCream(k , i);
 												isAlreadeyAssign = true;
@@ -4845,7 +4845,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 										boardStatus[j-4][i].setScore(GameConstant.RAINBOW_VALUE);
 										boardStatus[j-4][i].setSpecialCake(4);
 										makeBlastmeltCream(j-4,i);
-										SoundManager.getInstance().playSound(8);
+										SoundManager.getInstance().playSound(SoundManager.SOUND_MATCH_5_FORMATION);
 										exceptNumber = j-4;
 									}
 
@@ -4904,10 +4904,10 @@ if(ChallengeScreen.selectedBooster[8]) {
 												boardStatus[j][k].setSpecialCake(4);
 												makeBlastmeltCream(j,k);
 												
-												SoundManager.getInstance().playSound(22);
+												SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
 												exceptNumber = k;
 												isAlreadeyAssign = true;
-												SoundManager.getInstance().playSound(8);
+												SoundManager.getInstance().playSound(SoundManager.SOUND_MATCH_5_FORMATION);
 											}
 											break;
 										}
@@ -4924,9 +4924,9 @@ if(ChallengeScreen.selectedBooster[8]) {
 										boardStatus[j][i+4].setScoreY((int) boardStatus[j][i+4].getY());
 										boardStatus[j][i+4].setScore(GameConstant.RAINBOW_VALUE);
 										boardStatus[j][i+4].setSpecialCake(4);
-										SoundManager.getInstance().playSound(8);
+										SoundManager.getInstance().playSound(SoundManager.SOUND_MATCH_5_FORMATION);
 										makeBlastmeltCream(j,i+4);
-										SoundManager.getInstance().playSound(22);
+										SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
 										exceptNumber = i+4;
 									}
 									
@@ -4993,7 +4993,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 										makeBlastmeltCream(k , i);
 										exceptNumber = k;
 										isAlreadeyAssign = true;
-										SoundManager.getInstance().playSound(7);
+										SoundManager.getInstance().playSound(SoundManager.SOUND_MATCH_4_FORMATION);
 									}
 									break;
 								}
@@ -5011,7 +5011,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 								boardStatus[j-3][i].setSpecialCake(2);
 								makeBlastmeltCream(j-3,i);
 								exceptNumber = j-3;
-								SoundManager.getInstance().playSound(7);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_MATCH_4_FORMATION);
 							}
 							for (int k = j - 3; k <= j; k++) {
 								if (exceptNumber != k)
@@ -5019,7 +5019,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 							}
 
 						} else {
-							SoundManager.getInstance().playSound(6);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_MATCH_3);
 							this.blastTheCake(boardStatus[j][i], boardStatus[j - 1][i], boardStatus[j - 2][i]);
 						}
 
@@ -5050,7 +5050,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 										makeBlastmeltCream(j,k);
 										exceptNumber = k;
 										isAlreadeyAssign = true;
-										SoundManager.getInstance().playSound(7);
+										SoundManager.getInstance().playSound(SoundManager.SOUND_MATCH_4_FORMATION);
 									}
 									break;
 								}
@@ -5070,8 +5070,8 @@ if(ChallengeScreen.selectedBooster[8]) {
 								makeBlastmeltCream(j,i+3);
 								exceptNumber = i+3;
 								
-								SoundManager.getInstance().playSound(22);
-								SoundManager.getInstance().playSound(7);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_MATCH_4_FORMATION);
 							}
 							
 							for (int k = i; k <= i + 3; k++) {
@@ -5080,7 +5080,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 							}
 
 						} else {
-							SoundManager.getInstance().playSound(6);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_MATCH_3);
 							this.blastTheCake(boardStatus[j][i], boardStatus[j][i + 1], boardStatus[j][i + 2]);
 						}
 
@@ -5153,7 +5153,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			inGamesettingContainer.pointerPressed(x, y);
 				if(com.garlevel.miniframework.Util.isInRect(Constants.GRID_START_X, Constants.GRID_START_Y, Constants.GRID_WIDTH, Constants.GRID_HEIGHT, x, y)) {
 				
-					SoundManager.getInstance().playSound(2);
+					SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 					// An armed spoon stays armed if the tapped cell cannot be blasted, and only a
 					// blastable cell disarms it.
 					if (bool_Extra_Spoon) {
@@ -5164,7 +5164,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 							DMOCustomAnalytics.use_powerup("Spoon Booster", getInstance().getLevel_number(), InGameScreen.current_mode_type);
 							bool_Extra_Spoon = false;
 
-							SoundManager.getInstance().playSound(25);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_BOOSTER_SPOON);
 							// The spoon state is reset before isSpoonBlast is set, then the cake
 							// is blasted, and only after that does the game enter IN_ACTION.
 							boardStatus[rowIndex][colIndex].resetSpoonBlast();
@@ -5216,7 +5216,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 							
 							
 							isSkipSelected=true;
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 						}
 						
 					// while tutorial steps remain, only the highlighted cells may be picked up
@@ -5534,7 +5534,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 							if(getGameStatus() == GAME_SETTING){
 							// Extra move and extra time cannot be used while the spoon is armed.
 							if(com.garlevel.miniframework.Util.isInRect(xx, setYpos, btnWidth, btnHeight, x, y) && !bool_Extra_Spoon){
-								SoundManager.getInstance().playSound(2);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 								DMOCustomAnalytics.navigation_action("Extra_Move_Booster", "Ingame", "", "");
 								// With no stock left, every booster flag is cleared and the info
 								// page opens instead of a booster being used.
@@ -5585,7 +5585,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 							if(com.garlevel.miniframework.Util.isInRect(xx1, setYpos, btnWidth1, btnHeight1, x, y) && !bool_Extra_Spoon){
 								DMOCustomAnalytics.navigation_action("Extra_Time_Booster", "Ingame", "", "");
 								
-								SoundManager.getInstance().playSound(2);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 								if (GameConstant.Booster_Count[1] <= 0)
 								{
 									
@@ -5630,7 +5630,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 							if(com.garlevel.miniframework.Util.isInRect(xx2, setYpos, btnWidth2, btnHeight2, x, y)){
 								DMOCustomAnalytics.navigation_action("Spoon_Booster", "Ingame", "", "");
 								
-								SoundManager.getInstance().playSound(2);
+								SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 								if (!bool_Extra_Spoon) {
 								
 									// An empty spoon stock opens the gain booster page, not the
@@ -5642,7 +5642,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 										setGameStatus(PAGE_GAIN_BOOSTER);
 									}else{
 									
-										SoundManager.getInstance().playSound(2);
+										SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 										// The spoon booster is paid for when it is armed, not when
 										// a cake is blasted, so a spoon armed and never used stays
 										// paid for.
@@ -5654,7 +5654,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									 
 								} else {
 									// tapping again cancels the spoon and returns the booster
-									SoundManager.getInstance().playSound(2);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 									GameConstant.Booster_Count[2] = GameConstant.Booster_Count[2] + 1;
 									bool_Extra_Spoon = false;
 									bool_Extra_Move = false;
@@ -6566,7 +6566,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 				break;
 			case 50:
 				SoundManager.getInstance().stopMusic();
-				SoundManager.getInstance().playMusic(1);
+				SoundManager.getInstance().playMusic(SoundManager.SOUND_INGAME_BG_SOUND);
 				setGameStatus(OBJECTIVE_SCREEN_STATUS);
 				counter = 0;
 				break;
@@ -6744,7 +6744,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 					if (event.getEventId() == 4) {
 						switch (event.getSource().getId()) {
 						case 7: {
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							// The price depends on the sub-level type: 300 for type 1 and 400 for
 							// any other type.
 							if (subLevelType == 1) {
@@ -6757,7 +6757,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 							break;
 						}
 						case 10: {
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							setGameStatus(PLAYERS_TURN_STATUS);
 							break;
 						}
@@ -6977,7 +6977,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 					switch (event.getSource().getId()) {
 
 					case 15:
-						SoundManager.getInstance().playSound(2);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 
 					// Move levels price the booster at 100. Every other type, timed or not, falls
 					// to 200. Status 30 is set in both branches.
@@ -7000,7 +7000,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 						// The flag is set before status 11, so it is already true when the new
 						// status takes effect.
 						lostcondition=true;
-						SoundManager.getInstance().playSound(2);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 						setGameStatus(LEVEL_FAILED_MSG_STATUS);
 						break;
 					}
@@ -7116,7 +7116,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 
 					// Control 2 plays sound 26 and sets status 1.
 					case 2:
-						SoundManager.getInstance().playSound(26);
+						SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 						setGameStatus(PLAYERS_TURN_STATUS);
 						break;
 					}
@@ -7316,7 +7316,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 						// Control 21 plays sound 26 and sets game status 1 without opening any
 						// link.
 						case 21:
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							setGameStatus(PLAYERS_TURN_STATUS);
 							break;
 						case 30: {
@@ -7494,7 +7494,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 							break;
 						}
 						case 21:
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							setGameStatus(PLAYERS_TURN_STATUS);
 							break;
 						default:
@@ -7596,8 +7596,8 @@ if(ChallengeScreen.selectedBooster[8]) {
 								setGameStatus(getPrevious_gameStatus());
 							}
 							
-							SoundManager.getInstance().playSound(2);
-							SoundManager.getInstance().playMusic(1);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
+							SoundManager.getInstance().playMusic(SoundManager.SOUND_INGAME_BG_SOUND);
 						}
 							break;
 
@@ -7622,7 +7622,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 							// deduction is kept even if the game closes on the challenge screen.
 							GameConstant.saveRms();
 							SoundManager.getInstance().stopMusic();
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							unloadAllImages();
 							com.garlevel.miniframework.Util.prepareDisplay(pauseContainer);
 
@@ -7734,7 +7734,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 								// Help, info and pause flip the same flags as the settings button,
 								// so opening one of them also toggles the panel.
 								case 9: {
-									SoundManager.getInstance().playSound(2);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 									DMOCustomAnalytics.navigation_action("Help_Click", "inGame", "", "");
 									if (settingPressed) {
 										settingPressedAgain = true;
@@ -7754,7 +7754,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									break;
 
 								case 10: {
-									SoundManager.getInstance().playSound(2);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 									DMOCustomAnalytics.navigation_action("Info_Click", "inGame", "", "");
 
 									if (settingPressed) {
@@ -7783,12 +7783,12 @@ if(ChallengeScreen.selectedBooster[8]) {
 										settingPressed = true;
 									}
 									// Music stops here; the pause container's Resume button
-									// restarts it with playMusic(1).
+									// restarts it with playMusic(SoundManager.SOUND_INGAME_BG_SOUND).
 									setGameStatus(PAUSE_INGAME_STATUS);
 									com.garlevel.miniframework.Util.prepareDisplay(pauseContainer);
 									SoundManager.getInstance().stopMusic();
 									SoundManager.getInstance()
-											.playSound(2);
+											.playSound(SoundManager.SOUND_TOUCH);
 
 									break;
 
@@ -7801,7 +7801,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 								case 3:
 
 									SoundManager.getInstance().soundSwitchToggle();
-									SoundManager.getInstance().playSound(2);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 									break;
 								case 4:
 							
@@ -7809,10 +7809,10 @@ if(ChallengeScreen.selectedBooster[8]) {
 									// Music restarts only if the toggle left it on.
 									if (!SoundManager.getInstance().isMusicOff())
 									{
-										SoundManager.getInstance().playMusic(1);
+										SoundManager.getInstance().playMusic(SoundManager.SOUND_INGAME_BG_SOUND);
 									}
 
-									SoundManager.getInstance().playSound(2);
+									SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 								
 									break;
 								default:
@@ -7991,7 +7991,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									&& control.getId() == 1) {
 								SoundManager
 										.getInstance()
-										.playSound(11);
+										.playSound(SoundManager.SOUND_OBJECTIVE_ON);
 								control.setClickable(true);
 								EventQueue.getInstance()
 										.addEvent(
@@ -8038,7 +8038,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 
 								SoundManager
 										.getInstance()
-										.playSound(12);
+										.playSound(SoundManager.SOUND_OBJECTIVE_OFF);
 
 								// The level analytics event is sent only when level_selected is 0.
 								if(LevelCakeAI.level_selected == 0)
@@ -8641,24 +8641,24 @@ public void resetAllVariable(){
 						
 						switch (event.getSource().getId()) {
 						case 2:
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							setGameStatus(PLAYERS_TURN_STATUS);
 							break;
 
 						case 10:
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							spoonPrice = 5;
 							setGameStatus(BUY_COMFIRMATION_POPUP);
 							break;
 							
 						case 15:
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							spoonPrice = 10;
 							setGameStatus(BUY_COMFIRMATION_POPUP);
 							break;
 							
 						case 20:
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							spoonPrice = 20;
 							setGameStatus(BUY_COMFIRMATION_POPUP);
 							break;
@@ -8731,7 +8731,7 @@ public void resetAllVariable(){
 						switch (event.getSource().getId()) {
 						
 						case 5:
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							spoonPrice =-1;
 							if(spoonPrice == 5 || spoonPrice == 10 || spoonPrice == 20){
 								setGameStatus(INAPP_PURCHASED_STATUS);
@@ -8743,7 +8743,7 @@ public void resetAllVariable(){
 							break;
 							
 						case 6:
-							SoundManager.getInstance().playSound(2);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_TOUCH);
 							if(spoonPrice == 5 ){
 								
 								DMOCustomAnalytics.internal_booster_purchased("CupCakeSpoon_2", "2", "5.0", "Spoon_Booster", InGameScreen.getInstance().getLevel_number(), GameActivity.channel_name);
@@ -8835,7 +8835,7 @@ public void resetAllVariable(){
 						
 						switch (event.getSource().getId()) {
 						case 2:
-							SoundManager.getInstance().playSound(26);
+							SoundManager.getInstance().playSound(SoundManager.SOUND_CLOSE_SOUND);
 							if(spoonPrice == 5 ){
 								spoonPrice = -1;
 								 setGameStatus(INAPP_PURCHASED_STATUS);
