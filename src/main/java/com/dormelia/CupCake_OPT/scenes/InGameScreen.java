@@ -752,9 +752,9 @@ public class InGameScreen extends GameScene {
 				if ((randomRow < 0 || randomCol < 0 || randomRow >= 8 || randomCol >= 8))
 					continue;
 				else if ((boardStatus[randomRow][randomCol] != null
-						&& boardStatus[randomRow][randomCol].getSpecialCake() == 0
-						&& boardStatus[randomRow][randomCol].getCakeType() != 1
-						&& boardStatus[randomRow][randomCol].getCakeType() != 0)
+						&& boardStatus[randomRow][randomCol].getSpecialCake() == CakeObject.NORMAL_CAKE
+						&& boardStatus[randomRow][randomCol].getCakeType() != CakeObject.NONE
+						&& boardStatus[randomRow][randomCol].getCakeType() != CakeObject.EMPETY)
 						&& boardStatus[randomRow][randomCol].getBlocker() == 0) {
 					pearlFound = true;
 
@@ -763,8 +763,8 @@ public class InGameScreen extends GameScene {
 					ChallengeScreen.selectedBooster[4] = false;
 
 					GameConstant.Booster_Count[4] -=1;
-					boardStatus[randomRow][randomCol].setCakeType(8);
-					boardStatus[randomRow][randomCol].setSpecialCake(4);
+					boardStatus[randomRow][randomCol].setCakeType(CakeObject.RAINBOW_CAKE_COLOR);
+					boardStatus[randomRow][randomCol].setSpecialCake(CakeObject.RAINBOW_SPECIAL_CAKE);
 					boardStatus[randomRow][randomCol].isSpecialCake = true;
 					boardStatus[randomRow][randomCol].setHelath(0);
 				}
@@ -783,14 +783,14 @@ if(ChallengeScreen.selectedBooster[8]) {
 		if ((randomRow < 0 || randomCol < 0 || randomRow >= 8 || randomCol >= 8))
 			continue;
 		else if ((boardStatus[randomRow][randomCol] != null
-				&& boardStatus[randomRow][randomCol].getSpecialCake() == 0
-				&& boardStatus[randomRow][randomCol].getCakeType() != 1
-				&& boardStatus[randomRow][randomCol].getCakeType() != 0)
+				&& boardStatus[randomRow][randomCol].getSpecialCake() == CakeObject.NORMAL_CAKE
+				&& boardStatus[randomRow][randomCol].getCakeType() != CakeObject.NONE
+				&& boardStatus[randomRow][randomCol].getCakeType() != CakeObject.EMPETY)
 				&& boardStatus[randomRow][randomCol].getBlocker() == 0) {
 			// The first eligible cell becomes kind 1 and the loop goes on; the booster is used up
 			// only when the second cell is set.
 			if(stipe_bomb_count==0) {
-				boardStatus[randomRow][randomCol].setSpecialCake(1);
+				boardStatus[randomRow][randomCol].setSpecialCake(CakeObject.VERTICAL_SPECIAL_CAKE);
 				  boardStatus[randomRow][randomCol].isSpecialCake = true;
 				  boardStatus[randomRow][randomCol].setHelath(0);
 				  stipe_bomb_count=1;
@@ -799,7 +799,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 
 			GameConstant.Booster_Count[8] -=1;
 			ChallengeScreen.selectedBooster[8] = false;
-			boardStatus[randomRow][randomCol].setSpecialCake(3);
+			boardStatus[randomRow][randomCol].setSpecialCake(CakeObject.BOMB_SPECIAL_CAKE);
 			  boardStatus[randomRow][randomCol].isSpecialCake = true;
 			  boardStatus[randomRow][randomCol].setHelath(0);
 			  stipe_bomb_count=0;
@@ -2619,7 +2619,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                     // also special: the right one, or the left one when j is 7. The later row
                     // tests in the chain are reached only when both column tests fail.
                     if (boardStatus[i][j].isSpecialCake
-                            && (boardStatus[i][j].getSpecialCake() == 4 || ((j + 1 < 8) ? boardStatus[i][j + 1] != null && boardStatus[i][j + 1].isSpecialCake
+                            && (boardStatus[i][j].getSpecialCake() == CakeObject.RAINBOW_SPECIAL_CAKE || ((j + 1 < 8) ? boardStatus[i][j + 1] != null && boardStatus[i][j + 1].isSpecialCake
                             : ((j - 1 >= 0) ? boardStatus[i][j - 1] != null && boardStatus[i][j - 1].isSpecialCake
                             : ((i + 1 < 8) ? boardStatus[i + 1][j].isSpecialCake
                             : ((i - 1 >= 0) ? boardStatus[i - 1][j].isSpecialCake : false)))))) {
@@ -2630,7 +2630,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                     } else if (boardStatus[i][j] == null
                             || boardStatus[i][j].isBlastTheCake()
                             || !(boardStatus[i][j].getCakeType() >= 2 && boardStatus[i][j].getCakeType() <= 12)
-                            || boardStatus[i][j].getCakeType() == 12 || boardStatus[i][j].getCakeType() == 9) {
+                            || boardStatus[i][j].getCakeType() == CakeObject.LETTER_COLOR || boardStatus[i][j].getCakeType() == CakeObject.BISCUT_CAKE_COLOR) {
                     } else {
 
                         // This is reached only for non-null cakes that are not blasting, with type
@@ -2924,7 +2924,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                 if (boardStatus[i][j] == null
                         || boardStatus[i][j].isBlastTheCake()
                         || !(boardStatus[i][j].getCakeType() >= 2 && boardStatus[i][j].getCakeType() <= 12)
-                        || boardStatus[i][j].getCakeType() == 12 || boardStatus[i][j].getCakeType() == 9 || boardStatus[i][j].getCakeType() == 11 || boardStatus[i][j].getCakeType() == 2) {
+                        || boardStatus[i][j].getCakeType() == CakeObject.LETTER_COLOR || boardStatus[i][j].getCakeType() == CakeObject.BISCUT_CAKE_COLOR || boardStatus[i][j].getCakeType() == CakeObject.GRILL_CAG_CAKE_COLOR || boardStatus[i][j].getCakeType() == CakeObject.GREEN) {
                 } else {
 
                     if ((i - 1 >= 0) && boardStatus[i - 1][j] != null && boardStatus[i][j].getCakeType() == boardStatus[i - 1][j].getCakeType()) {
@@ -3164,7 +3164,7 @@ if(ChallengeScreen.selectedBooster[8]) {
      * blasting. Blocker values 0 and 2 pass.
      */
     private boolean canBlastTheCake(CakeObject cakeObj) {
-        if (cakeObj == null || cakeObj.getBlocker() == 1 || cakeObj.getCakeType() == 12 || cakeObj.getBlocker() == 3 || cakeObj.isBlastTheCake() || cakeObj.getCakeType() == 1) {
+        if (cakeObj == null || cakeObj.getBlocker() == 1 || cakeObj.getCakeType() == CakeObject.LETTER_COLOR || cakeObj.getBlocker() == 3 || cakeObj.isBlastTheCake() || cakeObj.getCakeType() == CakeObject.NONE) {
             return false;
         }
         return true;
@@ -3202,7 +3202,7 @@ if(ChallengeScreen.selectedBooster[8]) {
         boolean isBlastedOrScoreAdded = false;
         // Only type-10 blocker cakes whose getBlocker() is not 2 are handled. Any other cake
         // returns false with no change.
-        if (cakeObj.isBlockerType && cakeObj.getBlocker() != 2 && cakeObj.getCakeType() == 10) {
+        if (cakeObj.isBlockerType && cakeObj.getBlocker() != 2 && cakeObj.getCakeType() == CakeObject.SUGER_CAKE_COLOR) {
             Log.v("LOG", "Before: " + cakeObj.getHelath());
             if (cakeObj.getHelath() > 0) {
 
@@ -3215,7 +3215,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                 isBlastedOrScoreAdded = true;
                 // The cleared cell becomes a plain type-0 cake with no special and no blocker, and
                 // is marked as blasting.
-                cakeObj.setCakeType(0);
+                cakeObj.setCakeType(CakeObject.EMPETY);
                 cakeObj.setSpecialCake(-1);
                 cakeObj.setBlocker(0);
                 cakeObj.setBlastTheCake(true);
@@ -3258,7 +3258,7 @@ if(ChallengeScreen.selectedBooster[8]) {
         tColBlocker[4] = 0;
         // Cake type 9 is a biscuit. Any other cake damages the biscuits next to it, while a
         // biscuit that is hit directly loses health itself.
-        if (obj.getCakeType() != 9) {
+        if (obj.getCakeType() != CakeObject.BISCUT_CAKE_COLOR) {
 
             for (int i = 0; i < 2; i++) {
                 if ((col + 1) < 8) {
@@ -3393,7 +3393,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 						{
 							// The board cell has to hold a cake whenever melt info exists. A
 							// biscuit (type 9) on the cell shields the cream under it.
-							if(boardStatus[i][j].getCakeType() != 9)
+							if(boardStatus[i][j].getCakeType() != CakeObject.BISCUT_CAKE_COLOR)
 							{
 								CakeGenerator.blastObjectScore.add(new Score(meltObjectInfos[i][j].getCenterI(),
 				                		meltObjectInfos[i][j].getCenterJ(), GameConstant.MELT_CREAM_VALUE) );
@@ -3452,7 +3452,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                             .get(randomNumber);
                     if (cakeObject != null && cakeObject.isBlockerType
                             && cakeObject.getBlocker() == 3
-                            && cakeObject.getCakeType() == 10) {
+                            && cakeObject.getCakeType() == CakeObject.SUGER_CAKE_COLOR) {
 
                         int row = cakeObject.getRefrenceRow();
                         int col = cakeObject.getRefrenceCol();
@@ -3483,17 +3483,17 @@ if(ChallengeScreen.selectedBooster[8]) {
                                     && boardStatus[tRows[i]][tCols[i]]
                                             .getBlocker() != 2
                                     && boardStatus[tRows[i]][tCols[i]]
-                                            .getCakeType() != 1
+                                            .getCakeType() != CakeObject.NONE
                                     && boardStatus[tRows[i]][tCols[i]]
                                             .getBlocker() != 3) {
 
                                 boardStatus[tRows[i]][tCols[i]]
                                         .setBlocker(3);
                                 boardStatus[tRows[i]][tCols[i]]
-                                        .setCakeType(10);
+                                        .setCakeType(CakeObject.SUGER_CAKE_COLOR);
                                 boardStatus[tRows[i]][tCols[i]].setHelath(2);
                                 boardStatus[tRows[i]][tCols[i]]
-                                        .setSpecialCake(0);
+                                        .setSpecialCake(CakeObject.NORMAL_CAKE);
 
                                 sugerCupcake.add(boardStatus[tRows[i]][tCols[i]]);
                                 is_sugar_blaster = true;
@@ -3503,17 +3503,17 @@ if(ChallengeScreen.selectedBooster[8]) {
                                     && boardStatus[tRows[1]][tCols[1]]
                                             .getBlocker() != 2
                                     && boardStatus[tRows[1]][tCols[1]]
-                                            .getCakeType() != 1
+                                            .getCakeType() != CakeObject.NONE
                                     && boardStatus[tRows[1]][tCols[1]]
                                             .getBlocker() != 3) {
 
                                 boardStatus[tRows[1]][tCols[1]]
                                         .setBlocker(3);
                                 boardStatus[tRows[1]][tCols[1]]
-                                        .setCakeType(10);
+                                        .setCakeType(CakeObject.SUGER_CAKE_COLOR);
                                 boardStatus[tRows[1]][tCols[1]].setHelath(2);
                                 boardStatus[tRows[1]][tCols[1]]
-                                        .setSpecialCake(0);
+                                        .setSpecialCake(CakeObject.NORMAL_CAKE);
 
                                 sugerCupcake.add(boardStatus[tRows[1]][tCols[1]]);
                                 is_sugar_blaster = true;
@@ -3529,17 +3529,17 @@ if(ChallengeScreen.selectedBooster[8]) {
                                     && boardStatus[tRows[i]][tCols[i]]
                                             .getBlocker() != 2
                                     && boardStatus[tRows[i]][tCols[i]]
-                                            .getCakeType() != 1
+                                            .getCakeType() != CakeObject.NONE
                                     && boardStatus[tRows[i]][tCols[i]]
                                             .getBlocker() != 3) {
 
                                 boardStatus[tRows[i]][tCols[i]]
                                         .setBlocker(3);
                                 boardStatus[tRows[i]][tCols[i]]
-                                        .setCakeType(10);
+                                        .setCakeType(CakeObject.SUGER_CAKE_COLOR);
                                 boardStatus[tRows[i]][tCols[i]].setHelath(2);
                                 boardStatus[tRows[i]][tCols[i]]
-                                        .setSpecialCake(0);
+                                        .setSpecialCake(CakeObject.NORMAL_CAKE);
 
                                 sugerCupcake.add(boardStatus[tRows[i]][tCols[i]]);
                                 is_sugar_blaster = true;
@@ -3549,16 +3549,16 @@ if(ChallengeScreen.selectedBooster[8]) {
                                     && boardStatus[tRows[3]][tCols[3]]
                                             .getBlocker() != 2
                                     && boardStatus[tRows[3]][tCols[3]]
-                                            .getCakeType() != 1
+                                            .getCakeType() != CakeObject.NONE
                                     && boardStatus[tRows[3]][tCols[3]]
                                             .getBlocker() != 3) {
                                 boardStatus[tRows[3]][tCols[3]]
                                         .setBlocker(3);
                                 boardStatus[tRows[3]][tCols[3]]
-                                        .setCakeType(10);
+                                        .setCakeType(CakeObject.SUGER_CAKE_COLOR);
                                 boardStatus[tRows[3]][tCols[3]].setHelath(2);
                                 boardStatus[tRows[3]][tCols[3]]
-                                        .setSpecialCake(0);
+                                        .setSpecialCake(CakeObject.NORMAL_CAKE);
 
                                 sugerCupcake.add(boardStatus[tRows[3]][tCols[3]]);
                                 is_sugar_blaster = true;
@@ -3576,16 +3576,16 @@ if(ChallengeScreen.selectedBooster[8]) {
                                     && boardStatus[tRows[3]][tCols[3]]
                                             .getBlocker() != 2
                                     && boardStatus[tRows[3]][tCols[3]]
-                                            .getCakeType() != 1
+                                            .getCakeType() != CakeObject.NONE
                                     && boardStatus[tRows[3]][tCols[3]]
                                             .getBlocker() != 3) {
                                 boardStatus[tRows[3]][tCols[3]]
                                         .setBlocker(3);
                                 boardStatus[tRows[3]][tCols[3]]
-                                        .setCakeType(10);
+                                        .setCakeType(CakeObject.SUGER_CAKE_COLOR);
                                 boardStatus[tRows[3]][tCols[3]].setHelath(2);
                                 boardStatus[tRows[3]][tCols[3]]
-                                        .setSpecialCake(0);
+                                        .setSpecialCake(CakeObject.NORMAL_CAKE);
 
                                 sugerCupcake.add(boardStatus[tRows[3]][tCols[3]]);
                                 is_sugar_blaster = true;
@@ -3597,16 +3597,16 @@ if(ChallengeScreen.selectedBooster[8]) {
                                     && boardStatus[tRows[2]][tCols[2]]
                                             .getBlocker() != 2
                                     && boardStatus[tRows[2]][tCols[2]]
-                                            .getCakeType() != 1
+                                            .getCakeType() != CakeObject.NONE
                                     && boardStatus[tRows[2]][tCols[2]]
                                             .getBlocker() != 3) {
                                 boardStatus[tRows[2]][tCols[2]]
                                         .setBlocker(3);
                                 boardStatus[tRows[2]][tCols[2]]
-                                        .setCakeType(10);
+                                        .setCakeType(CakeObject.SUGER_CAKE_COLOR);
                                 boardStatus[tRows[2]][tCols[2]].setHelath(2);
                                 boardStatus[tRows[2]][tCols[2]]
-                                        .setSpecialCake(0);
+                                        .setSpecialCake(CakeObject.NORMAL_CAKE);
 
                                 sugerCupcake.add(boardStatus[tRows[2]][tCols[2]]);
                                 is_sugar_blaster = true;
@@ -3618,16 +3618,16 @@ if(ChallengeScreen.selectedBooster[8]) {
                                     && boardStatus[tRows[0]][tCols[0]]
                                             .getBlocker() != 2
                                     && boardStatus[tRows[0]][tCols[0]]
-                                            .getCakeType() != 1
+                                            .getCakeType() != CakeObject.NONE
                                     && boardStatus[tRows[0]][tCols[0]]
                                             .getBlocker() != 3) {
                                 boardStatus[tRows[0]][tCols[0]]
                                         .setBlocker(3);
                                 boardStatus[tRows[0]][tCols[0]]
-                                        .setCakeType(10);
+                                        .setCakeType(CakeObject.SUGER_CAKE_COLOR);
                                 boardStatus[tRows[0]][tCols[0]].setHelath(2);
                                 boardStatus[tRows[0]][tCols[0]]
-                                        .setSpecialCake(0);
+                                        .setSpecialCake(CakeObject.NORMAL_CAKE);
 
                                 sugerCupcake.add(boardStatus[tRows[0]][tCols[0]]);
                                 is_sugar_blaster = true;
@@ -3639,16 +3639,16 @@ if(ChallengeScreen.selectedBooster[8]) {
                                     && boardStatus[tRows[1]][tCols[1]]
                                             .getBlocker() != 2
                                     && boardStatus[tRows[1]][tCols[1]]
-                                            .getCakeType() != 1
+                                            .getCakeType() != CakeObject.NONE
                                     && boardStatus[tRows[1]][tCols[1]]
                                             .getBlocker() != 3) {
                                 boardStatus[tRows[1]][tCols[1]]
                                         .setBlocker(3);
                                 boardStatus[tRows[1]][tCols[1]]
-                                        .setCakeType(10);
+                                        .setCakeType(CakeObject.SUGER_CAKE_COLOR);
                                 boardStatus[tRows[1]][tCols[1]].setHelath(2);
                                 boardStatus[tRows[1]][tCols[1]]
-                                        .setSpecialCake(0);
+                                        .setSpecialCake(CakeObject.NORMAL_CAKE);
 
                                 sugerCupcake.add(boardStatus[tRows[1]][tCols[1]]);
                                 is_sugar_blaster = true;
@@ -3704,7 +3704,7 @@ if(ChallengeScreen.selectedBooster[8]) {
             } else {
                 // A blocked or grilled cake stays on the board, except cake type 12, which blasts
                 // anyway.
-                if (cakeObj.getCakeType() == 12) {
+                if (cakeObj.getCakeType() == CakeObject.LETTER_COLOR) {
                     cakeObj.setBlastTheCake(true);
                 }
             }
@@ -3712,7 +3712,7 @@ if(ChallengeScreen.selectedBooster[8]) {
             // Each special branch passes this cake to the cells it reaches as their source, then
             // blasts them recursively. A rainbow cake reached this way reads that source to pick
             // its target type.
-            if (cakeObj.getSpecialCake() == 2) {               
+            if (cakeObj.getSpecialCake() == CakeObject.HORIZONTAL_SPECIAL_CAKE) {               
                 int refRow = cakeObj.getRefrenceRow();
                 SoundManager.getInstance().playSound(SoundManager.SOUND_MATCH_4_BLAST);
                 for (int i = 0; i < 8; i++) {
@@ -3722,7 +3722,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                         blastTheCake(boardStatus[refRow][i]);
                 	}
                 }
-            } else if (cakeObj.getSpecialCake() == 1) {
+            } else if (cakeObj.getSpecialCake() == CakeObject.VERTICAL_SPECIAL_CAKE) {
                 int refCol = cakeObj.getRefrenceCol();
                 SoundManager.getInstance().playSound(SoundManager.SOUND_MATCH_4_BLAST);
                 for (int i = 0; i < 8; i++) {
@@ -3734,7 +3734,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                 }
             }
 
-            else if (cakeObj.getSpecialCake() == 3) {
+            else if (cakeObj.getSpecialCake() == CakeObject.BOMB_SPECIAL_CAKE) {
                 // The 3x3 area is centred on the cake. For example, a cake at (0,5) covers rows -1
                 // to 1 and columns 4 to 6. The three cells in row -1 are skipped, which leaves six
                 // cells.
@@ -3753,7 +3753,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                     }
                 }
 
-            } else if (cakeObj.getSpecialCake() == 4) {
+            } else if (cakeObj.getSpecialCake() == CakeObject.RAINBOW_SPECIAL_CAKE) {
                 int rndSpecialCakeType  = com.garlevel.util.Util.getRandomNumber(2, 7);
                 
                 SoundManager.getInstance().playSound(SoundManager.SOUND_MATCH_5_BLAST);
@@ -4009,7 +4009,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 												));
 										boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 										boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
-										boardStatus[tRows[index]][tCols[index]].setSpecialCake(3);
+										boardStatus[tRows[index]][tCols[index]].setSpecialCake(CakeObject.BOMB_SPECIAL_CAKE);
 										SoundManager.getInstance().playSound(SoundManager.SOUND_BOMB);
 										makeBlastmeltCream(tRows[index],tCols[index]);
 										SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
@@ -4024,7 +4024,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 											CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 											boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 											boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
-											boardStatus[tRows[index]][tCols[index]].setSpecialCake(3);
+											boardStatus[tRows[index]][tCols[index]].setSpecialCake(CakeObject.BOMB_SPECIAL_CAKE);
 											SoundManager.getInstance().playSound(SoundManager.SOUND_BOMB);
 											makeBlastmeltCream(tRows[index],tCols[index]);
 											SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
@@ -4097,7 +4097,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 									boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 									boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
-									boardStatus[tRows[index]][tCols[index]].setSpecialCake(3);
+									boardStatus[tRows[index]][tCols[index]].setSpecialCake(CakeObject.BOMB_SPECIAL_CAKE);
 									SoundManager.getInstance().playSound(SoundManager.SOUND_BOMB);
 									makeBlastmeltCream(tRows[index],tCols[index]);
 									SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
@@ -4112,7 +4112,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 										CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 										boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 										boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
-										boardStatus[tRows[index]][tCols[index]].setSpecialCake(3);
+										boardStatus[tRows[index]][tCols[index]].setSpecialCake(CakeObject.BOMB_SPECIAL_CAKE);
 										SoundManager.getInstance().playSound(SoundManager.SOUND_BOMB);
 										makeBlastmeltCream(tRows[index],tCols[index]);
 										SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
@@ -4213,7 +4213,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 									boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 									boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
-									boardStatus[tRows[index]][tCols[index]].setSpecialCake(3);
+									boardStatus[tRows[index]][tCols[index]].setSpecialCake(CakeObject.BOMB_SPECIAL_CAKE);
 									SoundManager.getInstance().playSound(SoundManager.SOUND_BOMB);
 									makeBlastmeltCream(tRows[index],tCols[index]);
 									SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
@@ -4229,7 +4229,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 										CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 										boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 										boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
-										boardStatus[tRows[index]][tCols[index]].setSpecialCake(3);
+										boardStatus[tRows[index]][tCols[index]].setSpecialCake(CakeObject.BOMB_SPECIAL_CAKE);
 										SoundManager.getInstance().playSound(SoundManager.SOUND_BOMB);
 										makeBlastmeltCream(tRows[index],tCols[index]);
 										SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
@@ -4299,7 +4299,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 									boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 									boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
-									boardStatus[tRows[index]][tCols[index]].setSpecialCake(3);
+									boardStatus[tRows[index]][tCols[index]].setSpecialCake(CakeObject.BOMB_SPECIAL_CAKE);
 									makeBlastmeltCream(tRows[index],tCols[index]);
 									SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
 									special_Set = true;
@@ -4313,7 +4313,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 										CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 										boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 										boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
-										boardStatus[tRows[index]][tCols[index]].setSpecialCake(3);
+										boardStatus[tRows[index]][tCols[index]].setSpecialCake(CakeObject.BOMB_SPECIAL_CAKE);
 										makeBlastmeltCream(tRows[index],tCols[index]);
 										SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
 									} else {
@@ -4411,7 +4411,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 											boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 									boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 									boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
-									boardStatus[tRows[index]][tCols[index]].setSpecialCake(3);
+									boardStatus[tRows[index]][tCols[index]].setSpecialCake(CakeObject.BOMB_SPECIAL_CAKE);
 									makeBlastmeltCream(tRows[index],tCols[index]);
 									SoundManager.getInstance().playSound(SoundManager.SOUND_BOMB);
 									special_Set = true;
@@ -4426,7 +4426,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 												boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 										boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 										boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
-										boardStatus[tRows[index]][tCols[index]].setSpecialCake(3);
+										boardStatus[tRows[index]][tCols[index]].setSpecialCake(CakeObject.BOMB_SPECIAL_CAKE);
 										makeBlastmeltCream(tRows[index],tCols[index]);
 										SoundManager.getInstance().playSound(SoundManager.SOUND_BOMB);
 									} else {
@@ -4505,7 +4505,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 									boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 									boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
-									boardStatus[tRows[index]][tCols[index]].setSpecialCake(3);
+									boardStatus[tRows[index]][tCols[index]].setSpecialCake(CakeObject.BOMB_SPECIAL_CAKE);
 									SoundManager.getInstance().playSound(SoundManager.SOUND_BOMB);
 									makeBlastmeltCream(tRows[index],tCols[index]);
 									SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
@@ -4521,7 +4521,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 										CakeGenerator.blastObjectScore.add(new Score(boardStatus[tRows[index]][tCols[index]].getX(), boardStatus[tRows[index]][tCols[index]].getY(), GameConstant.BOMB_VALUE));
 										boardStatus[tRows[index]][tCols[index]].setScoreY((int) boardStatus[tRows[index]][tCols[index]].getY());
 										boardStatus[tRows[index]][tCols[index]].setScore(GameConstant.BOMB_VALUE);
-										boardStatus[tRows[index]][tCols[index]].setSpecialCake(3);
+										boardStatus[tRows[index]][tCols[index]].setSpecialCake(CakeObject.BOMB_SPECIAL_CAKE);
 										SoundManager.getInstance().playSound(SoundManager.SOUND_BOMB);
 										makeBlastmeltCream(tRows[index],tCols[index]);
 										SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
@@ -4568,7 +4568,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 		// letter cakes on a collect position fly to their letter box and blast
 		for (int j = 7; j >= 0; j--) {
 			for (int i = 0; i < 8; i++) {
-				if (boardStatus[j][i] != null && boardStatus[j][i].getCakeType() == 12
+				if (boardStatus[j][i] != null && boardStatus[j][i].getCakeType() == CakeObject.LETTER_COLOR
 						&& (position[j][i] == 31111 || position[j][i] == 31142 || position[j][i] == 31162)
 						&& !boardStatus[j][i].isUserSwappedCake()) {
 
@@ -4617,10 +4617,10 @@ if(ChallengeScreen.selectedBooster[8]) {
 				cakes = cakeSwaper.getBothCackes();
 				if (cakes[0].getSpecialCake() == cakes[1].getSpecialCake()) {
 					// same stripe direction on both: turn the second one the other way
-					if (cakes[1].getSpecialCake() == 1) {
-						cakes[1].setSpecialCake(2);
+					if (cakes[1].getSpecialCake() == CakeObject.VERTICAL_SPECIAL_CAKE) {
+						cakes[1].setSpecialCake(CakeObject.HORIZONTAL_SPECIAL_CAKE);
 					} else {
-						cakes[1].setSpecialCake(1);
+						cakes[1].setSpecialCake(CakeObject.VERTICAL_SPECIAL_CAKE);
 					}
 				}
 				
@@ -4658,7 +4658,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 					SoundManager.getInstance().playSound(SoundManager.SOUND_COMBINATION_BOMB_BOMG); 
 					isMatching = true;
 				} else {
-					if (cakeSwaper.isSingleCakeBomb() && cakeSwaper.getFirstObject().getSpecialCake() != 4 && cakeSwaper.getSecondObject().getSpecialCake() != 4) {	
+					if (cakeSwaper.isSingleCakeBomb() && cakeSwaper.getFirstObject().getSpecialCake() != CakeObject.RAINBOW_SPECIAL_CAKE && cakeSwaper.getSecondObject().getSpecialCake() != CakeObject.RAINBOW_SPECIAL_CAKE) {	
 						System.out.println("Single Bomb.......................");
 						CakeObject cake = cakeSwaper.getSingleBombCake();
 						int frw = cake.getRefrenceRow();
@@ -4740,13 +4740,13 @@ if(ChallengeScreen.selectedBooster[8]) {
 
 			// A plain cake that is not type 12 only blasts the rainbow cake, with the swapped cake
 			// as its source. The return skips the run passes and leaves isBlastHappen unchanged.
-			if (cake.getSpecialCake() == 0 && cake.getCakeType() != 12) {
+			if (cake.getSpecialCake() == CakeObject.NORMAL_CAKE && cake.getCakeType() != CakeObject.LETTER_COLOR) {
 				rainBowCake.setSource(cake);
 				blastTheCake(rainBowCake);
 				SoundManager.getInstance().playSound(SoundManager.SOUND_COMBINATION_STRIPE_RAINBOW);
 				return false;
 			}
-			if (cake.getSpecialCake() == 1 || cake.getSpecialCake() == 2) {
+			if (cake.getSpecialCake() == CakeObject.VERTICAL_SPECIAL_CAKE || cake.getSpecialCake() == CakeObject.HORIZONTAL_SPECIAL_CAKE) {
 				for (int j = 0; j < 8; j++) {
 					for (int i = 0; i < 8; i++) {
 						// Every blastable cake of the swapped type takes the swapped cake's stripe
@@ -4759,7 +4759,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 						}
 					}
 				}
-			}else if(cake.getSpecialCake() == 3){
+			}else if(cake.getSpecialCake() == CakeObject.BOMB_SPECIAL_CAKE){
 				for (int j = 0; j < 8; j++) {
 					for (int i = 0; i < 8; i++) {
 						if (canBlastTheCake(boardStatus[j][i])  && boardStatus[j][i].getCakeType() == cake.getCakeType()) {
@@ -4770,7 +4770,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 						}
 					}
 				}
-			}else if (cake.getCakeType() == 8) {
+			}else if (cake.getCakeType() == CakeObject.RAINBOW_CAKE_COLOR) {
 				// Swapping with type 8 blasts every blastable cell on the board.
 				for (int j = 0; j < 8; j++) {
 					for (int i = 0; i < 8; i++) {
@@ -4812,7 +4812,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 											// A swapped cake that already has value 4 is blasted
 											// instead. isAlreadeyAssign then stays false, so the
 											// far-end cell takes the new value.
-											if(boardStatus[k][i].getSpecialCake()==4)
+											if(boardStatus[k][i].getSpecialCake()==CakeObject.RAINBOW_SPECIAL_CAKE)
 												this.blastTheCake(boardStatus[k][i]);
 											else{
 												countCollectedCake(boardStatus[k][i]);
@@ -4823,7 +4823,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 												
 												boardStatus[k][i].setScoreY((int) boardStatus[k][i].getY());
 												boardStatus[k][i].setScore(GameConstant.RAINBOW_VALUE);
-												boardStatus[k][i].setSpecialCake(4);
+												boardStatus[k][i].setSpecialCake(CakeObject.RAINBOW_SPECIAL_CAKE);
 												SoundManager.getInstance().playSound(SoundManager.SOUND_MATCH_5_FORMATION);
 												exceptNumber = k;
 												makeBlastmeltCream(k , i);
@@ -4843,7 +4843,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 										
 										boardStatus[j-4][i].setScoreY((int) boardStatus[j-4][i].getY());
 										boardStatus[j-4][i].setScore(GameConstant.RAINBOW_VALUE);
-										boardStatus[j-4][i].setSpecialCake(4);
+										boardStatus[j-4][i].setSpecialCake(CakeObject.RAINBOW_SPECIAL_CAKE);
 										makeBlastmeltCream(j-4,i);
 										SoundManager.getInstance().playSound(SoundManager.SOUND_MATCH_5_FORMATION);
 										exceptNumber = j-4;
@@ -4890,7 +4890,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 									int exceptNumber = -1;
 									for (int k = i; k <= i + 4; k++) {
 										if(boardStatus[j][k].isUserSwappedCake()){
-											if(boardStatus[j][k].getSpecialCake()==4)
+											if(boardStatus[j][k].getSpecialCake()==CakeObject.RAINBOW_SPECIAL_CAKE)
 												this.blastTheCake(boardStatus[j][k]);
 											else{
 												countCollectedCake(boardStatus[j][k]);
@@ -4901,7 +4901,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 												
 												boardStatus[j][k].setScoreY((int) boardStatus[j][k].getY());
 												boardStatus[j][k].setScore(GameConstant.RAINBOW_VALUE);
-												boardStatus[j][k].setSpecialCake(4);
+												boardStatus[j][k].setSpecialCake(CakeObject.RAINBOW_SPECIAL_CAKE);
 												makeBlastmeltCream(j,k);
 												
 												SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
@@ -4923,7 +4923,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 										
 										boardStatus[j][i+4].setScoreY((int) boardStatus[j][i+4].getY());
 										boardStatus[j][i+4].setScore(GameConstant.RAINBOW_VALUE);
-										boardStatus[j][i+4].setSpecialCake(4);
+										boardStatus[j][i+4].setSpecialCake(CakeObject.RAINBOW_SPECIAL_CAKE);
 										SoundManager.getInstance().playSound(SoundManager.SOUND_MATCH_5_FORMATION);
 										makeBlastmeltCream(j,i+4);
 										SoundManager.getInstance().playSound(SoundManager.SOUND_MELT_CREAM);
@@ -4987,7 +4987,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 												boardStatus[k][i].getY(),
 												GameConstant.STRIPE_VALUE));
 										
-										boardStatus[k][i].setSpecialCake(2); 
+										boardStatus[k][i].setSpecialCake(CakeObject.HORIZONTAL_SPECIAL_CAKE); 
 										boardStatus[k][i].setScoreY((int) boardStatus[k][i].getY());
 										boardStatus[k][i].setScore(GameConstant.STRIPE_VALUE);
 										makeBlastmeltCream(k , i);
@@ -5008,7 +5008,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 										GameConstant.STRIPE_VALUE));
 								boardStatus[j-3][i].setScoreY((int) boardStatus[j-3][i].getY());
 								boardStatus[j-3][i].setScore(GameConstant.STRIPE_VALUE);
-								boardStatus[j-3][i].setSpecialCake(2);
+								boardStatus[j-3][i].setSpecialCake(CakeObject.HORIZONTAL_SPECIAL_CAKE);
 								makeBlastmeltCream(j-3,i);
 								exceptNumber = j-3;
 								SoundManager.getInstance().playSound(SoundManager.SOUND_MATCH_4_FORMATION);
@@ -5046,7 +5046,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 										
 										boardStatus[j][k].setScoreY((int) boardStatus[j][k].getY());
 										boardStatus[j][k].setScore(GameConstant.STRIPE_VALUE);
-										boardStatus[j][k].setSpecialCake(1);
+										boardStatus[j][k].setSpecialCake(CakeObject.VERTICAL_SPECIAL_CAKE);
 										makeBlastmeltCream(j,k);
 										exceptNumber = k;
 										isAlreadeyAssign = true;
@@ -5066,7 +5066,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 								
 								boardStatus[j][i+3].setScoreY((int) boardStatus[j][i+3].getY());
 								boardStatus[j][i+3].setScore(GameConstant.STRIPE_VALUE);
-								boardStatus[j][i+3].setSpecialCake(1);
+								boardStatus[j][i+3].setSpecialCake(CakeObject.VERTICAL_SPECIAL_CAKE);
 								makeBlastmeltCream(j,i+3);
 								exceptNumber = i+3;
 								
@@ -5105,7 +5105,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 	 * layer reaches 0 and is marked blasted, so later calls skip it.
 	 */
 	private void makeBlastmeltCream(int k , int i) {
-		if (meltObjectInfos[k][i] != null && !meltObjectInfos[k][i].isBlast() && boardStatus[k][i].getCakeType() != 9) {
+		if (meltObjectInfos[k][i] != null && !meltObjectInfos[k][i].isBlast() && boardStatus[k][i].getCakeType() != CakeObject.BISCUT_CAKE_COLOR) {
 
 			// The melt score is placed at the layer's centre, not at the cake.
 			CakeGenerator.blastObjectScore.add(new Score(
@@ -5834,38 +5834,38 @@ if(ChallengeScreen.selectedBooster[8]) {
 			// each cake type counts towards its own collection slot; rocket cakes also count as special (slot 6)
 			switch (comb.getCakeType()) {
 			case 2:
-				if (comb.getSpecialCake() == 1
-						|| comb.getSpecialCake() == 2)
+				if (comb.getSpecialCake() == CakeObject.VERTICAL_SPECIAL_CAKE
+						|| comb.getSpecialCake() == CakeObject.HORIZONTAL_SPECIAL_CAKE)
 					InGameScreen.getInstance().UpdateCollectedCakesCount(6);
 				InGameScreen.getInstance().UpdateCollectedCakesCount(0);
 				break;
 			case 3:
-				if (comb.getSpecialCake() == 1
-						|| comb.getSpecialCake() == 2)
+				if (comb.getSpecialCake() == CakeObject.VERTICAL_SPECIAL_CAKE
+						|| comb.getSpecialCake() == CakeObject.HORIZONTAL_SPECIAL_CAKE)
 					InGameScreen.getInstance().UpdateCollectedCakesCount(6);
 				InGameScreen.getInstance().UpdateCollectedCakesCount(1);
 				break;
 			case 4:
-				if (comb.getSpecialCake() == 1
-						|| comb.getSpecialCake() == 2)
+				if (comb.getSpecialCake() == CakeObject.VERTICAL_SPECIAL_CAKE
+						|| comb.getSpecialCake() == CakeObject.HORIZONTAL_SPECIAL_CAKE)
 					InGameScreen.getInstance().UpdateCollectedCakesCount(6);
 				InGameScreen.getInstance().UpdateCollectedCakesCount(2);
 				break;
 			case 5:
-				if (comb.getSpecialCake() == 1
-						|| comb.getSpecialCake() == 2)
+				if (comb.getSpecialCake() == CakeObject.VERTICAL_SPECIAL_CAKE
+						|| comb.getSpecialCake() == CakeObject.HORIZONTAL_SPECIAL_CAKE)
 					InGameScreen.getInstance().UpdateCollectedCakesCount(6);
 				InGameScreen.getInstance().UpdateCollectedCakesCount(3);
 				break;
 			case 6:
-				if (comb.getSpecialCake() == 1
-						|| comb.getSpecialCake() == 2)
+				if (comb.getSpecialCake() == CakeObject.VERTICAL_SPECIAL_CAKE
+						|| comb.getSpecialCake() == CakeObject.HORIZONTAL_SPECIAL_CAKE)
 					InGameScreen.getInstance().UpdateCollectedCakesCount(6);
 				InGameScreen.getInstance().UpdateCollectedCakesCount(4);
 				break;
 			case 7:
-				if (comb.getSpecialCake() == 1
-						|| comb.getSpecialCake() == 2)
+				if (comb.getSpecialCake() == CakeObject.VERTICAL_SPECIAL_CAKE
+						|| comb.getSpecialCake() == CakeObject.HORIZONTAL_SPECIAL_CAKE)
 					InGameScreen.getInstance().UpdateCollectedCakesCount(6);
 				InGameScreen.getInstance().UpdateCollectedCakesCount(5);
 				break;
@@ -6605,14 +6605,14 @@ if(ChallengeScreen.selectedBooster[8]) {
 			// shuffle the plain cakes; special cakes, blockers and empty cells keep their place
 			for (int i = 0; i < 8; i++) {
 				for (int j = 0; j < 8; j++) {
-					if (tempBoardStatus[i][j] != null && tempBoardStatus[i][j].getCakeType() != 1
-							&& tempBoardStatus[i][j].getCakeType() != 0 && tempBoardStatus[i][j].getCakeType() != 12
+					if (tempBoardStatus[i][j] != null && tempBoardStatus[i][j].getCakeType() != CakeObject.NONE
+							&& tempBoardStatus[i][j].getCakeType() != CakeObject.EMPETY && tempBoardStatus[i][j].getCakeType() != CakeObject.LETTER_COLOR
 							&& !tempBoardStatus[i][j].isSpecialCake && !tempBoardStatus[i][j].isBlockerType) {
 
 						CakeObject cake = tempBoardStatus[i][j];
 						cakeObjectVector.add(cake);
 
-					} else if (tempBoardStatus[i][j] != null && tempBoardStatus[i][j].getCakeType() != 1
+					} else if (tempBoardStatus[i][j] != null && tempBoardStatus[i][j].getCakeType() != CakeObject.NONE
 							&& tempBoardStatus[i][j].isSpecialCake) {
 						specialcakeObjectVector.add(tempBoardStatus[i][j]);
 					}
@@ -6626,8 +6626,8 @@ if(ChallengeScreen.selectedBooster[8]) {
 					// This test must match the collection test above exactly: each matching cell
 					// takes the next shuffled cake, so a mismatch would read past the end of
 					// cakeObjectVector or leave shuffled cakes unplaced.
-					if (tempBoardStatus[i][j] != null && tempBoardStatus[i][j].getCakeType() != 1
-							&& tempBoardStatus[i][j].getCakeType() != 0 && tempBoardStatus[i][j].getCakeType() != 12
+					if (tempBoardStatus[i][j] != null && tempBoardStatus[i][j].getCakeType() != CakeObject.NONE
+							&& tempBoardStatus[i][j].getCakeType() != CakeObject.EMPETY && tempBoardStatus[i][j].getCakeType() != CakeObject.LETTER_COLOR
 							&& !tempBoardStatus[i][j].isSpecialCake && !tempBoardStatus[i][j].isBlockerType) {
 
 						CakeObject cake = (CakeObject) cakeObjectVector.get(vectorIndex);
@@ -6665,7 +6665,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 			// are kept separately in tempBoardStatus, which case 22 later reads.
 			for (int i = 0; i < 8; i++) {
 				for (int j = 0; j < 8; j++) {
-					if (boardStatus[i][j] != null && boardStatus[i][j].getCakeType() != 0) {
+					if (boardStatus[i][j] != null && boardStatus[i][j].getCakeType() != CakeObject.EMPETY) {
 						CakeObject cake = new CakeObject();
 						cake.setSpecialCake(boardStatus[i][j].getSpecialCake());
 						cake.setCakeType(boardStatus[i][j].getCakeType());
@@ -8420,7 +8420,7 @@ public void blastAnySpecialCakePresent(){
 			if (canBlastTheCake(boardStatus[i][j])) {
 
 				if (boardStatus[i][j].isSpecialCake) {
-					if (boardStatus[i][j].getSpecialCake() != 4)
+					if (boardStatus[i][j].getSpecialCake() != CakeObject.RAINBOW_SPECIAL_CAKE)
 						blastTheCake(boardStatus[i][j]);
 				}
 
@@ -8438,7 +8438,7 @@ public void blastAnySpecialCakePresent(){
 
 				if (boardStatus[i][j].isSpecialCake) {
 					
-					if (boardStatus[i][j].getSpecialCake() == 4)
+					if (boardStatus[i][j].getSpecialCake() == CakeObject.RAINBOW_SPECIAL_CAKE)
 
 						blastTheCake(boardStatus[i][j]);
 				}
