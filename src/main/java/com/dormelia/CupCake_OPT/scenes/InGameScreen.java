@@ -755,7 +755,7 @@ public class InGameScreen extends GameScene {
 						&& boardStatus[randomRow][randomCol].getSpecialCake() == CakeObject.NORMAL_CAKE
 						&& boardStatus[randomRow][randomCol].getCakeType() != CakeObject.NONE
 						&& boardStatus[randomRow][randomCol].getCakeType() != CakeObject.EMPETY)
-						&& boardStatus[randomRow][randomCol].getBlocker() == 0) {
+						&& boardStatus[randomRow][randomCol].getBlocker() == CakeObject.NO_BLOCKER) {
 					pearlFound = true;
 
 					// Clearing the selection and taking one from the stock happen only once, on
@@ -786,7 +786,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 				&& boardStatus[randomRow][randomCol].getSpecialCake() == CakeObject.NORMAL_CAKE
 				&& boardStatus[randomRow][randomCol].getCakeType() != CakeObject.NONE
 				&& boardStatus[randomRow][randomCol].getCakeType() != CakeObject.EMPETY)
-				&& boardStatus[randomRow][randomCol].getBlocker() == 0) {
+				&& boardStatus[randomRow][randomCol].getBlocker() == CakeObject.NO_BLOCKER) {
 			// The first eligible cell becomes kind 1 and the loop goes on; the booster is used up
 			// only when the second cell is set.
 			if(stipe_bomb_count==0) {
@@ -3084,7 +3084,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                     // highlight. The extra i-1 >= 0 test is needed because (i-1, j-1) is read
                     // before isNeaighbourSame runs. As in noMoreMoveCheck, the i-3 column test is
                     // only an else of this condition.
-                    if (((j - 2 >= 0)) && (i - 1 >= 0) && boardStatus[i][j - 2] != null && boardStatus[i][j].getCakeType() == boardStatus[i][j - 2].getCakeType() && boardStatus[i][j].getBlocker() == 0 && boardStatus[i - 1][j - 1] != null && boardStatus[i - 1][j - 1].getBlocker() == 0 && boardStatus[i][j - 2].getBlocker() == 0) {
+                    if (((j - 2 >= 0)) && (i - 1 >= 0) && boardStatus[i][j - 2] != null && boardStatus[i][j].getCakeType() == boardStatus[i][j - 2].getCakeType() && boardStatus[i][j].getBlocker() == CakeObject.NO_BLOCKER && boardStatus[i - 1][j - 1] != null && boardStatus[i - 1][j - 1].getBlocker() == CakeObject.NO_BLOCKER && boardStatus[i][j - 2].getBlocker() == CakeObject.NO_BLOCKER) {
                         if (isNeaighbourSame(i, j, -1, -1)) {
                             if (generator.canTakeTheCakeToSwap(i, j - 1)) {
                                 boardStatus[i][j].enableDoubleZoom();
@@ -3094,7 +3094,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                             }
                         }
 
-                    } else if (((i - 3 >= 0)) && boardStatus[i - 3][j] != null && boardStatus[i][j].getCakeType() == boardStatus[i - 3][j].getCakeType() && boardStatus[i][j].getBlocker() == 0 && boardStatus[i - 1][j] != null && boardStatus[i - 1][j].getBlocker() == 0 && boardStatus[i - 3][j].getBlocker() == 0) {
+                    } else if (((i - 3 >= 0)) && boardStatus[i - 3][j] != null && boardStatus[i][j].getCakeType() == boardStatus[i - 3][j].getCakeType() && boardStatus[i][j].getBlocker() == CakeObject.NO_BLOCKER && boardStatus[i - 1][j] != null && boardStatus[i - 1][j].getBlocker() == CakeObject.NO_BLOCKER && boardStatus[i - 3][j].getBlocker() == CakeObject.NO_BLOCKER) {
                         if (isNeaighbourSame(i, j, -1, 0)) {
                             if (generator.canTakeTheCakeToSwap(i - 2, j)) {
                                 boardStatus[i][j].enableDoubleZoom();
@@ -3106,7 +3106,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                     }
 
                     // The i+1 and i+3 indices are in range here because i+3 <= 7 is tested first.
-                    if (((i + 3 <= 7)) && boardStatus[i + 3][j] != null && boardStatus[i][j].getCakeType() == boardStatus[i + 3][j].getCakeType() && boardStatus[i][j].getBlocker() == 0 && boardStatus[i + 1][j].getBlocker() == 0 && boardStatus[i + 3][j].getBlocker() == 0) {
+                    if (((i + 3 <= 7)) && boardStatus[i + 3][j] != null && boardStatus[i][j].getCakeType() == boardStatus[i + 3][j].getCakeType() && boardStatus[i][j].getBlocker() == CakeObject.NO_BLOCKER && boardStatus[i + 1][j].getBlocker() == CakeObject.NO_BLOCKER && boardStatus[i + 3][j].getBlocker() == CakeObject.NO_BLOCKER) {
                         if (isNeaighbourSame(i, j, 1, 0)) {
                             if (generator.canTakeTheCakeToSwap(i + 2, j)) {
                                 boardStatus[i][j].enableDoubleZoom();
@@ -3117,7 +3117,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                         }
 
                     }
-                    if (((j - 3 >= 0)) && boardStatus[i][j - 3] != null && boardStatus[i][j].getCakeType() == boardStatus[i][j - 3].getCakeType() && boardStatus[i][j].getBlocker() == 0 && boardStatus[i][j - 1] != null && boardStatus[i][j - 1].getBlocker() == 0 && boardStatus[i][j - 3].getBlocker() == 0) {
+                    if (((j - 3 >= 0)) && boardStatus[i][j - 3] != null && boardStatus[i][j].getCakeType() == boardStatus[i][j - 3].getCakeType() && boardStatus[i][j].getBlocker() == CakeObject.NO_BLOCKER && boardStatus[i][j - 1] != null && boardStatus[i][j - 1].getBlocker() == CakeObject.NO_BLOCKER && boardStatus[i][j - 3].getBlocker() == CakeObject.NO_BLOCKER) {
                         if (isNeaighbourSame(i, j, 0, -1)) {
                             if (generator.canTakeTheCakeToSwap(i, j - 2)) {
                                 boardStatus[i][j].enableDoubleZoom();
@@ -3130,7 +3130,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                     }
 
                     // The j+1 and j+3 cells are read only after j+3 <= 7 holds.
-                    if (((j + 3 <= 7)) && boardStatus[i][j + 3] != null && boardStatus[i][j].getCakeType() == boardStatus[i][j + 3].getCakeType() && boardStatus[i][j].getBlocker() == 0 && boardStatus[i][j + 3].getBlocker() == 0 && boardStatus[i][j + 1] != null && boardStatus[i][j + 1].getBlocker() == 0) {
+                    if (((j + 3 <= 7)) && boardStatus[i][j + 3] != null && boardStatus[i][j].getCakeType() == boardStatus[i][j + 3].getCakeType() && boardStatus[i][j].getBlocker() == CakeObject.NO_BLOCKER && boardStatus[i][j + 3].getBlocker() == CakeObject.NO_BLOCKER && boardStatus[i][j + 1] != null && boardStatus[i][j + 1].getBlocker() == CakeObject.NO_BLOCKER) {
                         if (isNeaighbourSame(i, j, 0, 1)) {
                             if (generator.canTakeTheCakeToSwap(i, j + 2)) {
                                 boardStatus[i][j].enableDoubleZoom();
@@ -3164,7 +3164,7 @@ if(ChallengeScreen.selectedBooster[8]) {
      * blasting. Blocker values 0 and 2 pass.
      */
     private boolean canBlastTheCake(CakeObject cakeObj) {
-        if (cakeObj == null || cakeObj.getBlocker() == 1 || cakeObj.getCakeType() == CakeObject.LETTER_COLOR || cakeObj.getBlocker() == 3 || cakeObj.isBlastTheCake() || cakeObj.getCakeType() == CakeObject.NONE) {
+        if (cakeObj == null || cakeObj.getBlocker() == CakeObject.BUSCUT_BLOCKER || cakeObj.getCakeType() == CakeObject.LETTER_COLOR || cakeObj.getBlocker() == CakeObject.SUGER_BLOCKER || cakeObj.isBlastTheCake() || cakeObj.getCakeType() == CakeObject.NONE) {
             return false;
         }
         return true;
@@ -3174,7 +3174,7 @@ if(ChallengeScreen.selectedBooster[8]) {
      * cakeObj must be non-null. Only blocker-type cakes whose getBlocker() is not 2 are affected.
      */
     public void checkBiscuitBlockerPreset(CakeObject cakeObj) {
-        if (cakeObj.isBlockerType && cakeObj.getBlocker() != 2) {
+        if (cakeObj.isBlockerType && cakeObj.getBlocker() != CakeObject.GRILL_CAGE_BLOCKER) {
             Log.v("LOG", "Before: " + cakeObj.getHelath());
             // Each hit removes one health point and queues a score at the cake's x/y. Health never
             // goes below 0.
@@ -3202,7 +3202,7 @@ if(ChallengeScreen.selectedBooster[8]) {
         boolean isBlastedOrScoreAdded = false;
         // Only type-10 blocker cakes whose getBlocker() is not 2 are handled. Any other cake
         // returns false with no change.
-        if (cakeObj.isBlockerType && cakeObj.getBlocker() != 2 && cakeObj.getCakeType() == CakeObject.SUGER_CAKE_COLOR) {
+        if (cakeObj.isBlockerType && cakeObj.getBlocker() != CakeObject.GRILL_CAGE_BLOCKER && cakeObj.getCakeType() == CakeObject.SUGER_CAKE_COLOR) {
             Log.v("LOG", "Before: " + cakeObj.getHelath());
             if (cakeObj.getHelath() > 0) {
 
@@ -3217,7 +3217,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                 // is marked as blasting.
                 cakeObj.setCakeType(CakeObject.EMPETY);
                 cakeObj.setSpecialCake(-1);
-                cakeObj.setBlocker(0);
+                cakeObj.setBlocker(CakeObject.NO_BLOCKER);
                 cakeObj.setBlastTheCake(true);
                 // The matching entry is found by reference row and column, and only the first
                 // match is removed. Breaking right after remove keeps the shifted indices from
@@ -3308,7 +3308,7 @@ if(ChallengeScreen.selectedBooster[8]) {
              * blasting biscuit here .
              */
         	
-			if (obj.isBlockerType && obj.getBlocker() != 2) {
+			if (obj.isBlockerType && obj.getBlocker() != CakeObject.GRILL_CAGE_BLOCKER) {
 				Log.v("LOG","Before: "+ obj.getHelath());
 				if (obj.getHelath() > 0) {
 					
@@ -3451,7 +3451,7 @@ if(ChallengeScreen.selectedBooster[8]) {
                     CakeObject cakeObject = (CakeObject) sugerCupcake
                             .get(randomNumber);
                     if (cakeObject != null && cakeObject.isBlockerType
-                            && cakeObject.getBlocker() == 3
+                            && cakeObject.getBlocker() == CakeObject.SUGER_BLOCKER
                             && cakeObject.getCakeType() == CakeObject.SUGER_CAKE_COLOR) {
 
                         int row = cakeObject.getRefrenceRow();
@@ -3479,16 +3479,16 @@ if(ChallengeScreen.selectedBooster[8]) {
                             // turns.
                             if (boardStatus[tRows[i]][tCols[i]] != null
                                     && boardStatus[tRows[i]][tCols[i]]
-                                            .getBlocker() != 1
+                                            .getBlocker() != CakeObject.BUSCUT_BLOCKER
                                     && boardStatus[tRows[i]][tCols[i]]
-                                            .getBlocker() != 2
+                                            .getBlocker() != CakeObject.GRILL_CAGE_BLOCKER
                                     && boardStatus[tRows[i]][tCols[i]]
                                             .getCakeType() != CakeObject.NONE
                                     && boardStatus[tRows[i]][tCols[i]]
-                                            .getBlocker() != 3) {
+                                            .getBlocker() != CakeObject.SUGER_BLOCKER) {
 
                                 boardStatus[tRows[i]][tCols[i]]
-                                        .setBlocker(3);
+                                        .setBlocker(CakeObject.SUGER_BLOCKER);
                                 boardStatus[tRows[i]][tCols[i]]
                                         .setCakeType(CakeObject.SUGER_CAKE_COLOR);
                                 boardStatus[tRows[i]][tCols[i]].setHelath(2);
@@ -3499,16 +3499,16 @@ if(ChallengeScreen.selectedBooster[8]) {
                                 is_sugar_blaster = true;
                             } else if (boardStatus[tRows[1]][tCols[1]] != null
                                     && boardStatus[tRows[1]][tCols[1]]
-                                            .getBlocker() != 1
+                                            .getBlocker() != CakeObject.BUSCUT_BLOCKER
                                     && boardStatus[tRows[1]][tCols[1]]
-                                            .getBlocker() != 2
+                                            .getBlocker() != CakeObject.GRILL_CAGE_BLOCKER
                                     && boardStatus[tRows[1]][tCols[1]]
                                             .getCakeType() != CakeObject.NONE
                                     && boardStatus[tRows[1]][tCols[1]]
-                                            .getBlocker() != 3) {
+                                            .getBlocker() != CakeObject.SUGER_BLOCKER) {
 
                                 boardStatus[tRows[1]][tCols[1]]
-                                        .setBlocker(3);
+                                        .setBlocker(CakeObject.SUGER_BLOCKER);
                                 boardStatus[tRows[1]][tCols[1]]
                                         .setCakeType(CakeObject.SUGER_CAKE_COLOR);
                                 boardStatus[tRows[1]][tCols[1]].setHelath(2);
@@ -3525,16 +3525,16 @@ if(ChallengeScreen.selectedBooster[8]) {
                             int i = 2;
                             if (boardStatus[tRows[i]][tCols[i]] != null
                                     && boardStatus[tRows[i]][tCols[i]]
-                                            .getBlocker() != 1
+                                            .getBlocker() != CakeObject.BUSCUT_BLOCKER
                                     && boardStatus[tRows[i]][tCols[i]]
-                                            .getBlocker() != 2
+                                            .getBlocker() != CakeObject.GRILL_CAGE_BLOCKER
                                     && boardStatus[tRows[i]][tCols[i]]
                                             .getCakeType() != CakeObject.NONE
                                     && boardStatus[tRows[i]][tCols[i]]
-                                            .getBlocker() != 3) {
+                                            .getBlocker() != CakeObject.SUGER_BLOCKER) {
 
                                 boardStatus[tRows[i]][tCols[i]]
-                                        .setBlocker(3);
+                                        .setBlocker(CakeObject.SUGER_BLOCKER);
                                 boardStatus[tRows[i]][tCols[i]]
                                         .setCakeType(CakeObject.SUGER_CAKE_COLOR);
                                 boardStatus[tRows[i]][tCols[i]].setHelath(2);
@@ -3545,15 +3545,15 @@ if(ChallengeScreen.selectedBooster[8]) {
                                 is_sugar_blaster = true;
                             } else if (boardStatus[tRows[3]][tCols[3]] != null
                                     && boardStatus[tRows[3]][tCols[3]]
-                                            .getBlocker() != 1
+                                            .getBlocker() != CakeObject.BUSCUT_BLOCKER
                                     && boardStatus[tRows[3]][tCols[3]]
-                                            .getBlocker() != 2
+                                            .getBlocker() != CakeObject.GRILL_CAGE_BLOCKER
                                     && boardStatus[tRows[3]][tCols[3]]
                                             .getCakeType() != CakeObject.NONE
                                     && boardStatus[tRows[3]][tCols[3]]
-                                            .getBlocker() != 3) {
+                                            .getBlocker() != CakeObject.SUGER_BLOCKER) {
                                 boardStatus[tRows[3]][tCols[3]]
-                                        .setBlocker(3);
+                                        .setBlocker(CakeObject.SUGER_BLOCKER);
                                 boardStatus[tRows[3]][tCols[3]]
                                         .setCakeType(CakeObject.SUGER_CAKE_COLOR);
                                 boardStatus[tRows[3]][tCols[3]].setHelath(2);
@@ -3572,15 +3572,15 @@ if(ChallengeScreen.selectedBooster[8]) {
                         if (row == 7 && !is_sugar_blaster) {
                             if (boardStatus[tRows[3]][tCols[3]] != null
                                     && boardStatus[tRows[3]][tCols[3]]
-                                            .getBlocker() != 1
+                                            .getBlocker() != CakeObject.BUSCUT_BLOCKER
                                     && boardStatus[tRows[3]][tCols[3]]
-                                            .getBlocker() != 2
+                                            .getBlocker() != CakeObject.GRILL_CAGE_BLOCKER
                                     && boardStatus[tRows[3]][tCols[3]]
                                             .getCakeType() != CakeObject.NONE
                                     && boardStatus[tRows[3]][tCols[3]]
-                                            .getBlocker() != 3) {
+                                            .getBlocker() != CakeObject.SUGER_BLOCKER) {
                                 boardStatus[tRows[3]][tCols[3]]
-                                        .setBlocker(3);
+                                        .setBlocker(CakeObject.SUGER_BLOCKER);
                                 boardStatus[tRows[3]][tCols[3]]
                                         .setCakeType(CakeObject.SUGER_CAKE_COLOR);
                                 boardStatus[tRows[3]][tCols[3]].setHelath(2);
@@ -3593,15 +3593,15 @@ if(ChallengeScreen.selectedBooster[8]) {
                         } else if (row == 0 && !is_sugar_blaster) {
                             if (boardStatus[tRows[2]][tCols[2]] != null
                                     && boardStatus[tRows[2]][tCols[2]]
-                                            .getBlocker() != 1
+                                            .getBlocker() != CakeObject.BUSCUT_BLOCKER
                                     && boardStatus[tRows[2]][tCols[2]]
-                                            .getBlocker() != 2
+                                            .getBlocker() != CakeObject.GRILL_CAGE_BLOCKER
                                     && boardStatus[tRows[2]][tCols[2]]
                                             .getCakeType() != CakeObject.NONE
                                     && boardStatus[tRows[2]][tCols[2]]
-                                            .getBlocker() != 3) {
+                                            .getBlocker() != CakeObject.SUGER_BLOCKER) {
                                 boardStatus[tRows[2]][tCols[2]]
-                                        .setBlocker(3);
+                                        .setBlocker(CakeObject.SUGER_BLOCKER);
                                 boardStatus[tRows[2]][tCols[2]]
                                         .setCakeType(CakeObject.SUGER_CAKE_COLOR);
                                 boardStatus[tRows[2]][tCols[2]].setHelath(2);
@@ -3614,15 +3614,15 @@ if(ChallengeScreen.selectedBooster[8]) {
                         } else if (col == 7 && !is_sugar_blaster) {
                             if (boardStatus[tRows[0]][tCols[0]] != null
                                     && boardStatus[tRows[0]][tCols[0]]
-                                            .getBlocker() != 1
+                                            .getBlocker() != CakeObject.BUSCUT_BLOCKER
                                     && boardStatus[tRows[0]][tCols[0]]
-                                            .getBlocker() != 2
+                                            .getBlocker() != CakeObject.GRILL_CAGE_BLOCKER
                                     && boardStatus[tRows[0]][tCols[0]]
                                             .getCakeType() != CakeObject.NONE
                                     && boardStatus[tRows[0]][tCols[0]]
-                                            .getBlocker() != 3) {
+                                            .getBlocker() != CakeObject.SUGER_BLOCKER) {
                                 boardStatus[tRows[0]][tCols[0]]
-                                        .setBlocker(3);
+                                        .setBlocker(CakeObject.SUGER_BLOCKER);
                                 boardStatus[tRows[0]][tCols[0]]
                                         .setCakeType(CakeObject.SUGER_CAKE_COLOR);
                                 boardStatus[tRows[0]][tCols[0]].setHelath(2);
@@ -3635,15 +3635,15 @@ if(ChallengeScreen.selectedBooster[8]) {
                         } else if (col == 0 && !is_sugar_blaster) {
                             if (boardStatus[tRows[1]][tCols[1]] != null
                                     && boardStatus[tRows[1]][tCols[1]]
-                                            .getBlocker() != 1
+                                            .getBlocker() != CakeObject.BUSCUT_BLOCKER
                                     && boardStatus[tRows[1]][tCols[1]]
-                                            .getBlocker() != 2
+                                            .getBlocker() != CakeObject.GRILL_CAGE_BLOCKER
                                     && boardStatus[tRows[1]][tCols[1]]
                                             .getCakeType() != CakeObject.NONE
                                     && boardStatus[tRows[1]][tCols[1]]
-                                            .getBlocker() != 3) {
+                                            .getBlocker() != CakeObject.SUGER_BLOCKER) {
                                 boardStatus[tRows[1]][tCols[1]]
-                                        .setBlocker(3);
+                                        .setBlocker(CakeObject.SUGER_BLOCKER);
                                 boardStatus[tRows[1]][tCols[1]]
                                         .setCakeType(CakeObject.SUGER_CAKE_COLOR);
                                 boardStatus[tRows[1]][tCols[1]].setHelath(2);
@@ -3677,7 +3677,7 @@ if(ChallengeScreen.selectedBooster[8]) {
         
         // A grilled cake hit by the spoon only has its grill checked. It gives no score, does not
         // blast and fires no special effect.
-        if(cakeObj.getBlocker() == 2 && cakeObj.isSpoonBlast)
+        if(cakeObj.getBlocker() == CakeObject.GRILL_CAGE_BLOCKER && cakeObj.isSpoonBlast)
         {
             checkGrillBlock(cakeObj);
         }
@@ -3691,7 +3691,7 @@ if(ChallengeScreen.selectedBooster[8]) {
             CakeObject.isSuger_blocker_blast |=  checkSugerBlock(cakeObj);
             
             
-            if (!(cakeObj.getBlocker() == 2) 
+            if (!(cakeObj.getBlocker() == CakeObject.GRILL_CAGE_BLOCKER) 
                     && !isGrillBlocked) {
                 // A cell with melt cream gets its score from checkMeltBlast. The normal score of
                 // score_increment * NORMAL_VALUE is added only where the cell has no melt info.
@@ -3886,7 +3886,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 		boolean isCreteTypeBlocker = true;
 		// Blocker type 2 is the grill here. Any other value leaves the cake untouched and returns
 		// false.
-		if (blocker.getBlocker() == 2) {
+		if (blocker.getBlocker() == CakeObject.GRILL_CAGE_BLOCKER) {
 
 			// Each hit removes one health point, so health 3 becomes 2 and the grill stays.
 			if (blocker.getHelath() > 1) {
@@ -3909,7 +3909,7 @@ if(ChallengeScreen.selectedBooster[8]) {
 				// The last hit clears health, blocker type and flag together, so the next call
 				// sees no grill and returns false.
 				blocker.setHelath(0);
-				blocker.setBlocker(0);
+				blocker.setBlocker(CakeObject.NO_BLOCKER);
 				blocker.isBlockerType = false;
 			} else {
 				// Reached only when a grill cake arrives with health already 0 or below. The cake
