@@ -111,7 +111,7 @@ public class CakeGenerator {
     public boolean update() {
         if (isAllSattaledDown()) {
             movementDistance = 0;
-            ingameScreen.setGameStatus(2);
+            ingameScreen.setGameStatus(InGameScreen.FORMATION_CHECK_STATUS);
             return true;
         } else {
             movementDistance += CakeObject.MOVEMENT_SPEED;

@@ -1400,7 +1400,7 @@ public class CakeObject implements ENAnimListener {
 				}
 			}
 		   
-			if(InGameScreen.getInstance().getGameStatus() == 1){
+			if(InGameScreen.getInstance().getGameStatus() == InGameScreen.PLAYERS_TURN_STATUS){
 
 				// During the tutorial steps of a tutorial level, every cell not marked paintAlpha
 				// is darkened with black at alpha 180. Once those steps are passed, paintAlpha is

@@ -93,14 +93,10 @@ public class MatchThreeCanvas extends GameCanvas {
 
 	}
 
-	private long timeHold = 0;
-
 	@Override
 	public void pointerPressed(int x, int y) {
 		
 		SceneEngine.getEngine().pointerPressed(x, y);
-
-		timeHold = System.currentTimeMillis();
 
 	}
 
@@ -140,41 +136,41 @@ public class MatchThreeCanvas extends GameCanvas {
 
 			// For these in-game statuses the game music restarts. Any other status is forced to
 			// 17.
-			if (InGameScreen.getInstance().getGameStatus() == 12
-					|| InGameScreen.getInstance().getGameStatus() == 11
-					|| InGameScreen.getInstance().getGameStatus() == 15
-					|| InGameScreen.getInstance().getGameStatus() == 17
-					|| InGameScreen.getInstance().getGameStatus() == 18
-					|| InGameScreen.getInstance().getGameStatus() == 20
-					|| InGameScreen.getInstance().getGameStatus() == 5
-					|| InGameScreen.getInstance().getGameStatus() == 6
-					|| InGameScreen.getInstance().getGameStatus() == 8
-					|| InGameScreen.getInstance().getGameStatus() == 7
-					|| InGameScreen.getInstance().getGameStatus() == 9
-					|| InGameScreen.getInstance().getGameStatus() == 10
-					|| InGameScreen.getInstance().getGameStatus() == 13
-					|| InGameScreen.getInstance().getGameStatus() == 14
-					|| InGameScreen.getInstance().getGameStatus() == 16
-					|| InGameScreen.getInstance().getGameStatus() == 19
-					|| InGameScreen.getInstance().getGameStatus() == 21
-					|| InGameScreen.getInstance().getGameStatus() == 22
-					|| InGameScreen.getInstance().getGameStatus() == 24
-					|| InGameScreen.getInstance().getGameStatus() == 25
-					|| InGameScreen.getInstance().getGameStatus() == 26
-					|| InGameScreen.getInstance().getGameStatus() == 27
-					|| InGameScreen.getInstance().getGameStatus() == 29
-					|| InGameScreen.getInstance().getGameStatus() == 28
-					|| InGameScreen.getInstance().getGameStatus() == 30
-					|| InGameScreen.getInstance().getGameStatus() == 31
-					|| InGameScreen.getInstance().getGameStatus() == 32) {
+			if (InGameScreen.getInstance().getGameStatus() == InGameScreen.INAPP_PURCHASED_STATUS
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.LEVEL_FAILED_MSG_STATUS
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.OBJECTIVE_SCREEN_STATUS
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.PAUSE_INGAME_STATUS
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.OUT_OF_MOVES
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.BOOSTER_UNLOCK
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.WIN_STATUS
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.LOOSE_STATUS
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.LEVEL_CLEARED_MSG_STATUS
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.WELDONE_CHEF_STATUS
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.BLAST_ALL_SPECIAL_CAKE_STATUS
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.CHEF_MODE_STATUS
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.SPOON_BLAST_STATUS
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.NUMBER_MOVE_BLAST_STATUS
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.LOADING_INGAME_STATUS
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.IN_APP_PURCHASED
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.NO_MORE_MOVE_MESSAGE_STATUS
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.NO_MORE_MOVE_STATUS
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.RAINBOW_BLAST_STATUS
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.DISAPPEAR_ALL_STATUS
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.APPEAR_ALL_STATUS
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.INITIA_STATUS
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.INFO_STATUS
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.HELP_STATUS
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.BUY_COMFIRMATION_POPUP
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.BUY_INFO_STATE
+					|| InGameScreen.getInstance().getGameStatus() == InGameScreen.BUY_TIME_MOVE_BOOSTER_STATE) {
 				SoundManager.getInstance().stopMusic();
 				SoundManager.getInstance().playMusic(SoundManager.SOUND_INGAME_BG_SOUND);
 			} else {
-				InGameScreen.getInstance().setGameStatus(17);
+				InGameScreen.getInstance().setGameStatus(InGameScreen.PAUSE_INGAME_STATUS);
 			}
 
-			if(InGameScreen.getInstance().getGameStatus() == 5 ||
-					InGameScreen.getInstance().getGameStatus() == 6){
+			if(InGameScreen.getInstance().getGameStatus() == InGameScreen.WIN_STATUS ||
+					InGameScreen.getInstance().getGameStatus() == InGameScreen.LOOSE_STATUS){
 				SoundManager.getInstance().stopMusic();
 
 				SoundManager.getInstance().playMusic(SoundManager.SOUND_INGAME_BG_SOUND);
@@ -187,8 +183,8 @@ public class MatchThreeCanvas extends GameCanvas {
 			SoundManager.getInstance().stopMusic();
 			SoundManager.getInstance().playMusic(SoundManager.SOUND_BGMUSIC);
 
-			if (ChallengeScreen.getInstance().getChallangeState() == 5) {
-				ChallengeScreen.getInstance().setChallangeState(5);
+			if (ChallengeScreen.getInstance().getChallangeState() == ChallengeScreen.INFO_STATE) {
+				ChallengeScreen.getInstance().setChallangeState(ChallengeScreen.INFO_STATE);
 			}
 		}
 	}
